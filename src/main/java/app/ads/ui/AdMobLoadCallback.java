@@ -1,0 +1,78 @@
+package app.ads.ui;
+
+import com.google.android.gms.internal.measurement.b5_2;
+
+import f4.a_2;
+import f4.b_2;
+
+import t3.l_2;
+
+/**
+ * kind picks the target type: 0 means a BaseAdActivity, any other value a BaseAdFragment; a wrong
+ * pairing throws ClassCastException.
+ */
+public final class AdMobLoadCallback extends b_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public AdMobLoadCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void f(Object object) {
+        // Both branches are identical; the kind split happens inside handleLoaded.
+        switch (kind) {
+            case 0:
+                handleLoaded((a_2) object);
+                break;
+            default:
+                handleLoaded((a_2) object);
+                break;
+        }
+    }
+
+    @Override
+    public final void e(l_2 error) {
+        switch (kind) {
+            case 0: {
+                BaseAdActivity activity = (BaseAdActivity) target;
+                // Failure clears the stored interstitial; admobLoaded is left as it was.
+                activity.interstitialHelper = null;
+                new b5_2(activity);
+                activity.logError("AdMob Inters Loaded Failed id = " + b5_2.c() + "--->" + (String) error.y);
+                break;
+            }
+            default: {
+                BaseAdFragment fragment = (BaseAdFragment) target;
+                fragment.interstitialHelper = null;
+                fragment.getHelper();
+                fragment.logResponse("AdMob Inters Loaded Failed id = " + b5_2.c() + "--->" + (String) error.y);
+                break;
+            }
+        }
+    }
+
+    public final void handleLoaded(a_2 ad) {
+        switch (kind) {
+            case 0: {
+                BaseAdActivity activity = (BaseAdActivity) target;
+                // The ad is stored before admobLoaded is set, so code that checks the flag finds
+                // the ad present.
+                activity.interstitialHelper = ad;
+                activity.admobLoaded = true;
+                activity.logError("AdMob Inters Loaded Success");
+                break;
+            }
+            default: {
+                BaseAdFragment fragment = (BaseAdFragment) target;
+                fragment.interstitialHelper = ad;
+                fragment.admobLoaded = true;
+                fragment.logResponse("AdMob Inters Loaded Success");
+                break;
+            }
+        }
+    }
+}

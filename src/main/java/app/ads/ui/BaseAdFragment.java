@@ -1,0 +1,133 @@
+package app.ads.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.fragment.app.s_2;
+import androidx.fragment.app.v_2;
+
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.internal.measurement.b5_2;
+
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Fragment counterpart of BaseAdActivity's ad, dialog and locale helpers. Every helper logs its
+ * exceptions rather than rethrowing.
+ */
+public class BaseAdFragment extends s_2 {
+
+    public SharedPreferences prefs;
+
+    public f4.a_2 interstitialHelper;
+    public boolean admobLoaded;
+    public InterstitialAd fanInterstitial;
+    public boolean fanLoaded;
+    public static final int ZERO = 0;
+    public final String tag = "GDPR_App";
+    public String bannerId = "";
+    public String interstitialId = "";
+
+    public final String TAG = "AudioRecordTest";
+
+    public BaseAdFragment() {
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        r7.a_2 callback = new r7.a_2(13);
+        c.c_2 contract = new c.c_2(0);
+        T(callback, contract);
+    }
+
+    @Override
+    public void F(Bundle b) {
+        super.F(b);
+        // Same order as the activity: setup first, then the saved language. Setting the default
+        // locale here also affects the rest of the process.
+        try { z6.g_2.f(V()); } catch (Exception e) { logResponse(String.valueOf(e.getMessage())); }
+
+        try {
+            String language = Locale.getDefault().getLanguage();
+            new b5_2(V());
+            b5_2.h(language);
+            new b5_2(V());
+            String language2 = String.valueOf(l6.e_2.g().getString("defaultLanguage", ""));
+            try {
+                Locale myLocale = new Locale(language2);
+                Locale.setDefault(myLocale);
+                Configuration config = new Configuration();
+                config.locale = myLocale;
+                v().updateConfiguration(config, v().getDisplayMetrics());
+            } catch (Exception e) { logResponse(String.valueOf(e.getMessage())); }
+        } catch (Exception e) { showErrorDialog(q(), String.valueOf(e.getMessage())); }
+    }
+
+    /**
+     * A new instance on every call. Callers discard it and call it right before each static read
+     * from b5_2 or l6.e_2, the same order used in the activity.
+     */
+    public final b5_2 getHelper() {
+        return new b5_2(V());
+    }
+
+    public final void logResponse(String errorMessage) { Log.d("response ", errorMessage + "."); }
+
+    public final void showToast(v_2 activity, String message) {
+        // A null activity shows nothing. Show failures are only logged.
+        if (activity != null) { try { Toast.makeText(activity, message + ".", Toast.LENGTH_SHORT).show(); } catch (Exception e) { logResponse(String.valueOf(e.getMessage())); } }
+    }
+
+    public final void showErrorDialog(v_2 activity, String message) {
+        // Only the message text and type argument differ among these three dialog helpers. All do
+        // nothing for a null activity.
+        if (activity != null) { try { int toastLength = db.a_2.a; u9.d_2.b(activity, "Error : " + message, 3, Boolean.TRUE).show(); } catch (Exception e) { logResponse(String.valueOf(e.getMessage())); } }
+    }
+
+    public final void showInfoDialog(v_2 activity, String message) {
+        if (activity != null) { try { int toastLength = db.a_2.a; u9.d_2.b(activity, message + ".", 4, Boolean.TRUE).show(); } catch (Exception e) { logResponse(String.valueOf(e.getMessage())); } }
+    }
+
+    public final void showActivityDialog(Activity activity, String message) {
+        if (activity != null) { try { int toastLength = db.a_2.a; u9.d_2.b(activity, message + ".", 1, Boolean.TRUE).show(); } catch (Exception e) { logResponse(String.valueOf(e.getMessage())); } }
+    }
+
+    public final void loadInterstitial() {
+        getHelper();
+        // As in the activity, an exception from the FAN block is not caught here and skips the
+        // AdMob load below.
+        if (l6.e_2.g().getBoolean("fanEnable", false)) {
+            getHelper();
+            String interstitialId = String.valueOf(l6.e_2.g().getString("fanInterstitialId", ""));
+            fanInterstitial = new InterstitialAd(V(), interstitialId);
+            FanInterstitialListener interstitialAdListener = new FanInterstitialListener(1, this);
+            InterstitialAd.InterstitialAdLoadConfigBuilder configBuilder = fanInterstitial.buildLoadAdConfig();
+            InterstitialAd.InterstitialAdLoadConfigBuilder listenerBuilder;
+            InterstitialAd.InterstitialLoadAdConfig loadAdConfig;
+            // A null result from either builder step leaves loadAd with a null config.
+            if (configBuilder != null && (listenerBuilder = configBuilder.withAdListener(interstitialAdListener)) != null) {
+                loadAdConfig = listenerBuilder.build_2();
+            } else {
+                loadAdConfig = null;
+            }
+            fanInterstitial.loadAd(loadAdConfig);
+        }
+
+        try {
+            t3.f_2 adRequest = new t3.f_2(new t3.e_2());
+            Context context = V();
+            getHelper();
+            String interstitialAdUnitId = b5_2.c();
+            AdMobLoadCallback adLoadCallback =
+                    new AdMobLoadCallback(1, this);
+            f4.a_2.a(context,  interstitialAdUnitId, adRequest, adLoadCallback);
+        } catch (Exception e) { logResponse(String.valueOf(e.getMessage())); }
+    }
+
+    public final void showPermissionMessage() {
+        try { showInfoDialog(q(), U().getString(ixviza.batak.sambilan.percussion.R.string.allow_permission)); } catch (Exception e) { logResponse(e.getMessage()); } }
+}

@@ -1,0 +1,51 @@
+package app.ads.ui;
+
+import android.widget.FrameLayout;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+
+import u6.f_2;
+
+/**
+ * Only logs load results; clicks and impressions do nothing beyond f_2.j on the ad.
+ */
+public final class FanBannerListener implements AdListener {
+    public final BaseAdActivity owner;
+    public final FrameLayout adViewContainer;
+
+    public FanBannerListener(BaseAdActivity owner, FrameLayout adViewContainer) {
+        this.owner = owner;
+        this.adViewContainer = adViewContainer;
+    }
+
+    @Override
+    public final void onError(Ad ad, AdError adError) {
+        f_2.j(ad, "ad");
+        f_2.j(adError, "adError");
+        BaseAdActivity owner2 = this.owner;
+        owner2.getClass();
+        f_2.j(adViewContainer, "adViewContainer");
+        // The placement id is logged with the error so a failed placement can be matched against
+        // its success log line.
+        owner2.logError("FAN error loaded id = " + ad.getPlacementId() + "---> " + adError.getErrorMessage());
+    }
+
+    @Override
+    public final void onAdLoaded(Ad ad) {
+        f_2.j(ad, "ad");
+        String message = "FAN Banner Success Loaded id = " + ad.getPlacementId();
+        owner.logError(message);
+    }
+
+    @Override
+    public final void onAdClicked(Ad ad) {
+        f_2.j(ad, "ad");
+    }
+
+    @Override
+    public final void onLoggingImpression(Ad ad) {
+        f_2.j(ad, "ad");
+    }
+}

@@ -1,0 +1,12 @@
+package app.songlist;
+
+import android.view.View;
+
+public final class EmptyClickListener implements android.view.View.OnClickListener {
+    // Clicks are ignored.
+    @Override
+    public final void onClick(View view) {
+        // The value read is discarded; the click has no other effect.
+        int companionId = SongPanel.COMPANION_ID;
+    }
+}

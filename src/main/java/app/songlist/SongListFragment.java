@@ -1,0 +1,559 @@
+package app.songlist;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.datastore.preferences.protobuf.q1_2;
+import androidx.fragment.app.i0_2;
+import androidx.fragment.app.v_2;
+
+import callbacks.HomeHost;
+import callbacks.SongListCallback;
+
+import com.google.android.gms.internal.ads.yk0;
+import com.google.android.gms.internal.measurement.b5_2;
+import com.google.android.gms.internal.measurement.d2_2;
+
+import databinding.BottomSheetSongBinding;
+
+import dispatch.Dispatch;
+
+import events.EventHub;
+import events.EventSubscription;
+import events.HandlerMethod;
+import events.MethodFinder;
+import events.OnEvent;
+
+import ixviza.batak.sambilan.percussion.HomeActivity;
+import ixviza.batak.sambilan.percussion.R;
+
+import homebinding.HomeBinding;
+
+import host.HostRegistry;
+
+import launcher.Launcher;
+
+import model.Song;
+
+import platform.AndroidCheck;
+
+import util.Checks;
+
+import viewutil.ViewLookup;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Level;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.android.AndroidComponentsImpl;
+
+/**
+ * Song list sheet. songTitles, songPaths and songExtras are parallel: entry i of each describes
+ * the same song, and list view position i indexes them.
+ */
+public final class SongListFragment extends androidx.fragment.app.s_2 implements SharedPreferences.OnSharedPreferenceChangeListener, SongListCallback {
+    public final SongListHost listener;
+    public ArrayList songTitles;
+    public ArrayList songPaths;
+    public ArrayList songExtras;
+    public final Boolean isPlaying;
+    public final ArrayList pendingSongs;
+    public static final int INITIAL_INDEX = 0;
+    public Animation rotateAnimation;
+    public BottomSheetSongBinding binding;
+    public ArrayAdapter songAdapter;
+    public SharedPreferences prefs;
+
+
+    /**
+     * Leaves listener and isPlaying null. The stop button stays hidden, and taps and stop only
+     * hide the spinner.
+     */
+    public SongListFragment() {
+        this(null, null);
+    }
+
+    public SongListFragment(Boolean bool, SongListHost listener) {
+        this.isPlaying = bool;
+        this.listener = listener;
+        this.pendingSongs = new ArrayList();
+    }
+    /**
+     * Appends a period. A null message logs as "null.".
+     */
+    public static void logError(String str) {
+        Log.e("message", str + ".");
+    }
+
+    @Override
+    public final void E(Context context) {
+        Checks.checkNotNullParameter(context, "context");
+        super.E(context);
+    }
+
+    @Override
+    public final View G(LayoutInflater layoutInflater, ViewGroup container) {
+        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        // The inflater is created once through K(null) and then reused from f0_3.
+        LayoutInflater fragmentInflater = this.f0_3;
+        if (fragmentInflater == null) {
+            fragmentInflater = K(null);
+            this.f0_3 = fragmentInflater;
+        }
+        // attachToRoot is false: the container only supplies layout params, and the caller adds
+        // the returned root.
+        View inflate = fragmentInflater.inflate(R.layout.bottom_sheet_song, container, false);
+        // viewId always names the view currently looked up, so the exception below names the first
+        // missing child.
+        int viewId = R.id.btnCLose;
+
+        ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.btnCLose);
+        if (imageView != null) {
+            viewId = R.id.ivStop;
+            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflate, R.id.ivStop);
+            if (imageView2 != null) {
+                RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                viewId = R.id.listView;
+                ListView listView = (ListView) ViewLookup.findChildViewById(inflate, R.id.listView);
+                if (listView != null) {
+                    this.binding = new BottomSheetSongBinding(relativeLayout, imageView, imageView2, relativeLayout, listView, 0);
+                    // Without q() the root is still returned, but no listeners, lists or songs are
+                    // set up and the three lists stay null.
+                    if (q() != null) {
+                        try {
+                            b5_2 prefsHelper = new b5_2(V());
+                            this.prefs = prefsHelper.e();
+                            this.prefs.registerOnSharedPreferenceChangeListener(this);
+                            // Static reference; it keeps pointing at this fragment until something
+                            // else is assigned.
+                            Checks.songListCallback = this;
+                            try {
+                                // A failure here is only logged, which leaves rotateAnimation
+                                // null.
+                                this.rotateAnimation = AnimationUtils.loadAnimation(q(), R.anim.rotate);
+                                final LinearInterpolator linearInterpolator = new LinearInterpolator();
+                                final Animation animation = this.rotateAnimation;
+                                if (animation != null) {
+                                    animation.setInterpolator(linearInterpolator);
+                                }
+                                final Animation animation2 = this.rotateAnimation;
+                                if (animation2 != null) {
+                                    animation2.setStartTime(0L);
+                                }
+                                final Animation animation3 = this.rotateAnimation;
+                                if (animation3 != null) {
+                                    animation3.setInterpolator(linearInterpolator);
+                                }
+                            } catch (Exception e) {
+                                logError(e.getMessage());
+                            }
+                            // A null isPlaying counts as false.
+                            if (Checks.areEqual(this.isPlaying, Boolean.TRUE)) {
+                                BottomSheetSongBinding songBinding = this.binding;
+                                if (songBinding == null) {
+                                    Checks.throwUninitializedProperty("binding");
+                                    throw null;
+                                }
+                                ((ImageView) songBinding.stopButton).setVisibility(0);
+                                showLoading();
+                            } else {
+                                BottomSheetSongBinding songBinding = this.binding;
+                                if (songBinding == null) {
+                                    Checks.throwUninitializedProperty("binding");
+                                    throw null;
+                                }
+                                ((ImageView) songBinding.stopButton).setVisibility(8);
+                            }
+                            BottomSheetSongBinding stopBinding = this.binding;
+                            if (stopBinding == null) {
+                                Checks.throwUninitializedProperty("binding");
+                                throw null;
+                            }
+                            ((ImageView) stopBinding.stopButton).setOnClickListener(new StopClickListener(this, 0));
+                            BottomSheetSongBinding closeBinding = this.binding;
+                            if (closeBinding == null) {
+                                Checks.throwUninitializedProperty("binding");
+                                throw null;
+                            }
+                            ((ImageView) closeBinding.closeButton).setOnClickListener(new StopClickListener(this, 1));
+                            // Recreated on each view creation, so songs loaded earlier are
+                            // dropped.
+                            songTitles = new ArrayList();
+                            songPaths = new ArrayList();
+                            songExtras = new ArrayList();
+                            try {
+                                Context applicationContext = V();
+                                new b5_2(applicationContext);
+                                SharedPreferences sharedPref = b5_2.x;
+                                if (sharedPref == null) {
+                                    Checks.throwUninitializedProperty("sharedPref");
+                                    throw null;
+                                }
+                                // Unless "addSong" is set, loading starts at once with the
+                                // still-empty pendingSongs list. Songs also arrive through
+                                // onMessageEvent.
+                                if (!sharedPref.getBoolean("addSong", false)) {
+                                    ArrayList pendingSongs = this.pendingSongs;
+                                    try {
+                                        loadSongs(pendingSongs);
+                                    } catch (Exception e) {
+                                        logError(String.valueOf(e.getMessage()));
+                                    }
+                                }
+                            } catch (Exception e) {
+                                logError(e.getMessage());
+                            }
+                        } catch (Exception e) {
+                            logError(e.getMessage());
+                        }
+                    }
+                    BottomSheetSongBinding rootBinding = this.binding;
+                    if (rootBinding == null) {
+                        Checks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    RelativeLayout root = (RelativeLayout) rootBinding.root;
+                    Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+                    return root;
+                }
+            }
+        }
+        // Reached when any required child is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+    }
+
+    @Override
+    public final void L() {
+        this.Y = true;
+        SharedPreferences sharedPreferences = this.prefs;
+        if (sharedPreferences != null) {
+            // Pairs with the registration in the method below. The preference store keeps a given
+            // listener once, so registering it again adds nothing.
+            sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
+        }
+    }
+
+    @Override
+    public final void M() {
+        this.Y = true;
+        SharedPreferences sharedPreferences = this.prefs;
+        if (sharedPreferences != null) {
+            sharedPreferences.registerOnSharedPreferenceChangeListener(this);
+        }
+    }
+
+    @Override
+    public final void O() {
+        this.Y = true;
+        // Registers this fragment's @OnEvent methods with the shared hub. The handler list per
+        // class is cached in METHOD_CACHE, so the reflection below runs once per class.
+        EventHub eventBus = EventHub.getDefault();
+        // On Android the hub's Android support class must be loadable; otherwise registration
+        // fails with the message below.
+        if (AndroidCheck.isAvailable()) {
+            try {
+                // Lets the compiler accept the catch below.
+                if (false) {
+                    throw (ClassNotFoundException) null;
+                }
+                AndroidComponentsImpl androidComponentsImpl = AndroidComponentsImpl.c;
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
+            }
+        }
+        eventBus.methodFinder.getClass();
+        Class klass = getClass();
+        ConcurrentHashMap methodCache = MethodFinder.METHOD_CACHE;
+        List list = (List) methodCache.get(klass);
+        if (list == null) {
+            yk0 findState = MethodFinder.prepareFindState();
+            findState.C = klass;
+            findState.B = klass;
+            findState.w = false;
+            findState.D = null;
+            while ((Class) findState.C != null) {
+                d2_2.t(findState.D);
+                findState.D = null;
+                Method[] declaredMethods;
+                try {
+                    // getDeclaredMethods is tried first. The fallback, getMethods, already
+                    // includes inherited public methods, so w is set to stop the superclass walk.
+                    declaredMethods = ((Class) findState.C).getDeclaredMethods();
+                } catch (Throwable e) {
+                    try {
+                        declaredMethods = ((Class) findState.C).getMethods();
+                    } catch (LinkageError e1) {
+                        String message = d2_2.k("Could not inspect methods of ".concat(((Class) findState.C).getName()),
+                                ". Please make this class visible to EventBus annotation processor to avoid reflection.");
+                        throw new q1_2(message, e1);
+                    }
+                    findState.w = true;
+                }
+                int length = declaredMethods.length;
+                for (int i = 0; i < length; i++) {
+                    Method method = declaredMethods[i];
+                    int modifiers = method.getModifiers();
+                    // public, and neither static, abstract, bridge nor synthetic
+                    if ((modifiers & 1) != 0 && (modifiers & 0x1448) == 0) {
+                        Class[] parameterTypes = method.getParameterTypes();
+                        // Only one-parameter methods qualify, and that parameter's type is the
+                        // event type.
+                        if (parameterTypes.length == 1) {
+                            OnEvent annotation = method.getAnnotation(OnEvent.class);
+                            if (annotation != null) {
+                                Class eventType = parameterTypes[0];
+                                Map methodsByEventType = (Map) findState.y;
+                                // Another method already took this event type. findState.a then
+                                // decides: an earlier Method entry that fails it throws, and this
+                                // method is skipped when it fails.
+                                Object existing = methodsByEventType.put(eventType, method);
+                                if (existing != null) {
+                                    if (existing instanceof Method) {
+                                        if (!findState.a((Method) existing, eventType)) {
+                                            throw new IllegalStateException();
+                                        }
+                                        methodsByEventType.put(eventType, findState);
+                                    }
+                                    if (!findState.a(method, eventType)) {
+                                        continue;
+                                    }
+                                }
+                                ThreadMode mode = annotation.threadMode();
+                                ((List) findState.x).add(new HandlerMethod(method, eventType, mode, annotation.priority(),
+                                        annotation.sticky()));
+                            }
+                        }
+                    }
+                }
+                // The walk moves up through superclasses and stops at java., javax., android. and
+                // androidx. classes, whose methods are never scanned.
+                if (!findState.w) {
+                    Class superclass = ((Class) findState.C).getSuperclass();
+                    findState.C = superclass;
+                    String name = superclass.getName();
+                    if (!name.startsWith("java.") && !name.startsWith("javax.") && !name.startsWith("android.")
+                            && !name.startsWith("androidx.")) {
+                        continue;
+                    }
+                }
+                findState.C = null;
+            }
+            ArrayList allSubscriberMethods = MethodFinder.collectMethods(findState);
+            list = allSubscriberMethods;
+            // Registering a class with no handler methods throws. Here onMessageEvent keeps the
+            // list non-empty.
+            if (allSubscriberMethods.isEmpty()) {
+                throw new q1_2("Subscriber " + klass + " and its super classes have no public methods with the @Subscribe annotation");
+            }
+            methodCache.put(klass, list);
+        }
+        // Subscribing happens under the hub's lock, the same lock the unregister below takes.
+        synchronized (eventBus) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                eventBus.subscribe(this, (HandlerMethod) it.next());
+            }
+        }
+    }
+
+    @Override
+    public final void P() {
+        // Removes every subscription held by this fragment. Unregistering when not registered only
+        // logs a warning.
+        EventHub eventBus = EventHub.getDefault();
+        synchronized (eventBus) {
+            List list = (List) eventBus.typesBySubscriber.get(this);
+            if (list != null) {
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    Class eventType = (Class) it.next();
+                    List subscriptions = (List) eventBus.subscriptionsByEventType.get(eventType);
+                    if (subscriptions != null) {
+                        int size = subscriptions.size();
+                        for (int i = 0; i < size; i++) {
+                            EventSubscription subscription = (EventSubscription) subscriptions.get(i);
+                            if (subscription.subscriber == this) {
+                                // The subscription is marked inactive before removal.
+                                subscription.active = false;
+                                subscriptions.remove(i);
+                                // After a removal the next element shifts into slot i, so i and
+                                // size step back to avoid skipping it.
+                                i--;
+                                size--;
+                            }
+                        }
+                    }
+                }
+                eventBus.typesBySubscriber.remove(this);
+            } else {
+                eventBus.logger.log(Level.WARNING, "Subscriber to unregister was not registered before: " + getClass());
+            }
+        }
+        this.Y = true;
+    }
+
+    /**
+     * Queries all audio in external storage: every column, no filter, default order. When called
+     * from onMessageEvent this runs off the main thread. Does nothing without q().
+     */
+    public final void loadSongs(ArrayList arrayList) {
+        if (q() != null) {
+            Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+            ContentResolver contentResolver = V().getContentResolver();
+            Cursor query = contentResolver != null ? contentResolver.query(uri, null, null, null, null) : null;
+            if (query == null) {
+                // A null cursor only shows a toast; no coroutine is started.
+                Toast.makeText(V(), "Something Went Wrong.", Toast.LENGTH_LONG).show();
+            } else {
+                // getColumnIndex returns -1 when a column is absent.
+                int columnIndex = query.getColumnIndex("title");
+                int columnIndex2 = query.getColumnIndex("_data");
+                Launcher.launch(Dispatch.background(), new SongQueryCoroutine(this, arrayList, query, columnIndex, columnIndex2, null));
+            }
+        }
+    }
+
+    /**
+     * Shows the ad layout again on the home activity and removes this fragment through a
+     * transaction. It always returns false.
+     */
+    public final boolean closeFragment() {
+        HomeHost homeHost = HostRegistry.homeHost;
+        if (homeHost != null) {
+            // The registered HomeHost must be a HomeActivity, or this cast throws.
+            HomeBinding homeBinding = ((HomeActivity) homeHost).binding;
+            if (homeBinding == null) {
+                Checks.throwUninitializedProperty("binding");
+                throw null;
+            }
+            ((FrameLayout) homeBinding.layoutAds).setVisibility(0);
+        }
+        v_2 activity = q();
+        if (activity != null) {
+            i0_2 fragmentManager = activity.O.n();
+            if (fragmentManager != null) {
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                transaction.g(this);
+                transaction.d(false);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Needs the binding from view creation and throws before it exists. Makes the stop icon
+     * visible and spins it.
+     */
+    public final void showLoading() {
+        BottomSheetSongBinding songBinding = this.binding;
+        if (songBinding == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        ((ImageView) songBinding.stopButton).setVisibility(0);
+        BottomSheetSongBinding animationBinding = this.binding;
+        if (animationBinding != null) {
+            ((ImageView) animationBinding.stopButton).startAnimation(this.rotateAnimation);
+        } else {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * All exceptions are caught, so calling this before the view exists only logs.
+     */
+    public final void hideLoading() {
+        try {
+            BottomSheetSongBinding songBinding = this.binding;
+            if (songBinding == null) {
+                Checks.throwUninitializedProperty("binding");
+                throw null;
+            }
+            ImageView imageView = (ImageView) songBinding.stopButton;
+            imageView.clearAnimation();
+            ImageView ivStop = imageView;
+            ivStop.setVisibility(8);
+        } catch (Exception e) {
+            logError(e.getMessage());
+        }
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    }
+
+    /**
+     * Sticky: on registration it also receives the last list posted. ASYNC delivers it off the
+     * posting thread. A null event is ignored.
+     */
+    @OnEvent(sticky = true, threadMode = ThreadMode.ASYNC)
+    public final void onMessageEvent(ArrayList<Song> event) {
+        if (event != null) {
+            try {
+                loadSongs(event);
+            } catch (Exception e) {
+                logError(String.valueOf(e.getMessage()));
+            }
+        }
+    }
+
+    /**
+     * Builds the adapter from an array copy of songTitles, so titles added later do not show until
+     * this runs again. A null songTitles throws in checkNotNull, and the catch below logs it.
+     */
+    public static final void populateListView(SongListFragment fragment) {
+        if (fragment.q() != null) {
+            try {
+                ArrayList arrayList = fragment.songTitles;
+                Checks.checkNotNull(arrayList);
+                String[] strArr = (String[]) arrayList.toArray(new String[0]);
+                fragment.songAdapter = new ArrayAdapter(fragment.V(), R.layout.item_simple_song, strArr);
+                BottomSheetSongBinding songBinding = fragment.binding;
+                if (songBinding == null) {
+                    Checks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                ((ListView) songBinding.listView).setAdapter(fragment.songAdapter);
+                ArrayAdapter arrayAdapter = fragment.songAdapter;
+                if (arrayAdapter != null) {
+                    arrayAdapter.notifyDataSetChanged();
+                }
+                BottomSheetSongBinding listBinding = fragment.binding;
+                if (listBinding != null) {
+                    ListView listView = (ListView) listBinding.listView;
+                    // Row positions match songTitles indices, which the click listener uses to
+                    // index songPaths and songExtras.
+                    listView.setOnItemClickListener(new SongItemClickListener(fragment));
+                    return;
+                }
+                Checks.throwUninitializedProperty("binding");
+                throw null;
+            } catch (Exception e) {
+                logError(String.valueOf(e.getMessage()));
+            }
+        }
+    }
+}

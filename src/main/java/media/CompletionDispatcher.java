@@ -1,0 +1,91 @@
+package media;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import androidx.activity.d_2;
+
+import callback.CompletionCallback;
+import callback.PlayerStateCallback;
+
+import checks.NullChecks;
+
+import com.google.android.gms.internal.ads.pu;
+
+import ixviza.batak.sambilan.percussion.R;
+
+import registry.CallbackRegistry;
+
+import res.DrawableLoader;
+import res.ResourceCache;
+
+import app.songlist.SongListFragment;
+
+import sound.recorder.widget.ui.activity.PlayerActivityWidget;
+import sound.recorder.widget.ui.fragment.VoiceRecordFragmentVertical;
+
+/**
+ * One completion listener serving two targets. Kind 0 needs a PlayerActivityWidget and any other
+ * kind a VoiceRecordFragmentVertical. A target of the wrong type fails the cast when playback
+ * ends.
+ */
+public final class CompletionDispatcher implements MediaPlayer.OnCompletionListener {
+    public final int kind;
+    public final Object target;
+
+    public CompletionDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        int kind = this.kind;
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                PlayerActivityWidget playerActivityWidget = (PlayerActivityWidget) obj;
+                int stableFlag = PlayerActivityWidget.stableFlag;
+                NullChecks.checkParameter(playerActivityWidget, "this$0");
+                pu binding = playerActivityWidget.binding;
+                if (binding != null) {
+                    ThreadLocal cache = ResourceCache.cache;
+                    ((ImageView) binding.z).setBackground(DrawableLoader.load(playerActivityWidget.getResources(), R.drawable.ic_play_circle, playerActivityWidget.getTheme()));
+                    Handler handler = playerActivityWidget.handler;
+                    if (handler != null) {
+                        d_2 runnable = playerActivityWidget.runnable;
+                        if (runnable == null) {
+                            NullChecks.throwUninitialized("runnable");
+                            // If the helper ever returns, throw null still ends the branch with a
+                            // NullPointerException, so no later step runs on a missing field.
+                            throw null;
+                        }
+                        // This is the same runnable instance that the progress updater reposts
+                        // after each tick, so removing it here ends that loop.
+                        handler.removeCallbacks(runnable);
+                        return;
+                    }
+                    NullChecks.throwUninitialized("handler");
+                    throw null;
+                }
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            default:
+                VoiceRecordFragmentVertical voiceRecordFragmentVertical = (VoiceRecordFragmentVertical) obj;
+                int defaultIndex = VoiceRecordFragmentVertical.DEFAULT_INDEX;
+                NullChecks.checkParameter(voiceRecordFragmentVertical, "this$0");
+                CompletionCallback listener = NullChecks.playbackListener;
+                if (listener != null) {
+                    ((SongListFragment) listener).onPlaybackCompleted();
+                }
+                PlayerStateCallback stateCallback = CallbackRegistry.playerStateCallback;
+                if (stateCallback != null) {
+                    stateCallback.onPlayerStopped();
+                }
+                // The flag is cleared only after both callbacks have run, so they still see
+                // isPlaying as true.
+                voiceRecordFragmentVertical.isPlaying = false;
+                return;
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package sound.recorder.widget;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import fragments.RecordFragment;
+
+import databinding.RecordWidgetBinding;
+
+/**
+ * A LinearLayout that embeds one RecordFragment and shows or hides it on each toggleRecordView
+ * call. The context passed in must be a FragmentActivity, or the constructors throw
+ * ClassCastException.
+ */
+public final class RecordWidgetV extends LinearLayout {
+
+
+    private FragmentManager fragmentManager;
+    /**
+     * A single fragment instance is reused across every toggle, so its state lasts as long as the
+     * widget.
+     */
+    private final RecordFragment recordFragment = new RecordFragment();
+    private RecordWidgetBinding binding;
+    private boolean recordAdded;
+
+    public RecordWidgetV(Context context) {
+        super(context);
+        fragmentManager = ((FragmentActivity) context).B();
+        // Unlike the two-argument constructor, this one never adds the binding root, so the widget
+        // starts with no children.
+        binding = RecordWidgetBinding.inflate(LayoutInflater.from(getContext()));
+    }
+
+    public RecordWidgetV(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        fragmentManager = ((FragmentActivity) context).B();
+        binding = RecordWidgetBinding.inflate(LayoutInflater.from(getContext()));
+        addView(binding.getRoot());
+    }
+
+    private void swapFragments() {
+        // From API 24 the detach and the attach are committed as two separate transactions; below
+        // that, both steps go into one transaction.
+        if (Build.VERSION.SDK_INT >= 24) {
+            if (fragmentManager != null) {
+                final FragmentTransaction tran = fragmentManager.l();
+                if (tran != null) {
+                    final FragmentTransaction next = tran.k(recordFragment);
+                    if (next != null) {
+                        next.h();
+                    }
+                }
+            }
+            if (fragmentManager != null) {
+                final FragmentTransaction tran = fragmentManager.l();
+                if (tran != null) {
+                    final FragmentTransaction next = tran.f(recordFragment);
+                    if (next != null) {
+                        next.i();
+                    }
+                }
+            }
+        } else {
+            if (fragmentManager != null) {
+                final FragmentTransaction tran = fragmentManager.l();
+                if (tran != null) {
+                    final FragmentTransaction next = tran.k(recordFragment);
+                    if (next != null) {
+                        final FragmentTransaction last = next.f(recordFragment);
+                        if (last != null) {
+                            last.h();
+                        }
+                    }
+                }
+            }
+        }
+        // This adds the container itself, not the binding root, so it is only valid after
+        // removeAllViews has cleared the earlier children.
+        addView(binding.fragmentContainer);
+    }
+
+
+    private void replaceWithFragment() {
+        if (fragmentManager != null) {
+            final FragmentTransaction tran = fragmentManager.l();
+            if (tran != null) {
+                final FragmentTransaction next = tran.o(binding.fragmentContainer.getId(), recordFragment);
+                if (next != null) {
+                    next.h();
+                }
+            }
+        }
+        // The fragment's h0() result decides the outcome: if it is false, the container is shown
+        // and the next toggle takes the detach path; if it is true, all views are removed and
+        // recordAdded stays false.
+        if (!recordFragment.h0()) {
+            addView(binding.fragmentContainer);
+            recordAdded = true;
+        } else {
+            removeAllViews();
+        }
+    }
+
+    public final void toggleRecordView() {
+        // After the first successful show, recordAdded is never reset, so every later toggle runs
+        // swapFragments rather than replace.
+        if (recordAdded) {
+            removeAllViews();
+            swapFragments();
+        } else {
+            replaceWithFragment();
+        }
+    }
+
+    public final void setToast(final String strMessage) {
+        // A period is always appended, so callers should pass the message without one.
+        Toast.makeText(getContext(), strMessage + ".", Toast.LENGTH_SHORT).show();
+    }
+}
