@@ -4,12 +4,12 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.widget.ImageView;
 
-import androidx.activity.d_2;
-
 import callback.CompletionCallback;
 import callback.PlayerStateCallback;
 
 import checks.NullChecks;
+
+import util.Checks;
 
 import com.google.android.gms.internal.ads.pu;
 
@@ -53,7 +53,7 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
                     ((ImageView) binding.z).setBackground(DrawableLoader.load(playerActivityWidget.getResources(), R.drawable.ic_play_circle, playerActivityWidget.getTheme()));
                     Handler handler = playerActivityWidget.handler;
                     if (handler != null) {
-                        d_2 runnable = playerActivityWidget.runnable;
+                        Runnable runnable = playerActivityWidget.runnable;
                         if (runnable == null) {
                             NullChecks.throwUninitialized("runnable");
                             // If the helper ever returns, throw null still ends the branch with a
@@ -74,7 +74,7 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
                 VoiceRecordFragmentVertical voiceRecordFragmentVertical = (VoiceRecordFragmentVertical) obj;
                 int defaultIndex = VoiceRecordFragmentVertical.DEFAULT_INDEX;
                 NullChecks.checkParameter(voiceRecordFragmentVertical, "this$0");
-                CompletionCallback listener = NullChecks.playbackListener;
+                CompletionCallback listener = Checks.songListCallback;
                 if (listener != null) {
                     ((SongListFragment) listener).onPlaybackCompleted();
                 }

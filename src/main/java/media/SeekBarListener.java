@@ -58,7 +58,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 NullChecks.checkParameter(seekBar, "seekBar");
                 // The new instance is not kept. The store is read from the static b5_2.x
                 // afterwards.
-                new b5_2(((SettingsFragment) obj).U());
+                new b5_2(((SettingsFragment) obj).requireActivity());
                 SharedPreferences sharedPreferences = b5_2.x;
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();

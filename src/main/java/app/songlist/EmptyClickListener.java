@@ -7,6 +7,6 @@ public final class EmptyClickListener implements android.view.View.OnClickListen
     @Override
     public final void onClick(View view) {
         // The value read is discarded; the click has no other effect.
-        int companionId = SongPanel.COMPANION_ID;
+        int companionId = SongListFragment.INITIAL_INDEX;
     }
 }

@@ -38,7 +38,7 @@ public final class SongItemClickListener implements android.widget.AdapterView.O
             // If songPaths is null, path becomes the string "null", not a null reference.
             String path = String.valueOf(songPaths != null ? (String) songPaths.get(position) : null);
             VoiceRecordFragmentVertical voiceRecordFragmentVertical = (VoiceRecordFragmentVertical) listener;
-            if (voiceRecordFragmentVertical.q() != null) {
+            if (voiceRecordFragmentVertical.getActivity() != null) {
                 try {
                     MediaPlayer mediaPlayer = voiceRecordFragmentVertical.mediaPlayer;
                     if (mediaPlayer != null) {
@@ -53,7 +53,7 @@ public final class SongItemClickListener implements android.widget.AdapterView.O
                     }
                 } catch (Exception e) {
                     String valueOf = String.valueOf(e.getMessage());
-                    voiceRecordFragmentVertical.showError(voiceRecordFragmentVertical.q(), valueOf);
+                    voiceRecordFragmentVertical.showErrorDialog(voiceRecordFragmentVertical.getActivity(), valueOf);
                 }
                 // Posted 100 ms later on a Handler bound to the calling thread's looper. It is
                 // posted even when the release above failed.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -21,8 +22,10 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.datastore.preferences.protobuf.q1_2;
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import callbacks.HomeHost;
 import callbacks.SongListCallback;
@@ -73,7 +76,7 @@ import org.greenrobot.eventbus.android.AndroidComponentsImpl;
  * Song list sheet. songTitles, songPaths and songExtras are parallel: entry i of each describes
  * the same song, and list view position i indexes them.
  */
-public final class SongListFragment extends androidx.fragment.app.s_2 implements SharedPreferences.OnSharedPreferenceChangeListener, SongListCallback {
+public final class SongListFragment extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener, SongListCallback {
     public final SongListHost listener;
     public ArrayList songTitles;
     public ArrayList songPaths;
@@ -108,20 +111,16 @@ public final class SongListFragment extends androidx.fragment.app.s_2 implements
     }
 
     @Override
-    public final void E(Context context) {
+    public final void onAttach(Context context) {
         Checks.checkNotNullParameter(context, "context");
-        super.E(context);
+        super.onAttach(context);
     }
 
     @Override
-    public final View G(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(layoutInflater, "inflater");
-        // The inflater is created once through K(null) and then reused from f0_3.
-        LayoutInflater fragmentInflater = this.f0_3;
-        if (fragmentInflater == null) {
-            fragmentInflater = K(null);
-            this.f0_3 = fragmentInflater;
-        }
+        // The fragment's own inflater, created once and then reused.
+        LayoutInflater fragmentInflater = getLayoutInflater();
         // attachToRoot is false: the container only supplies layout params, and the caller adds
         // the returned root.
         View inflate = fragmentInflater.inflate(R.layout.bottom_sheet_song, container, false);
@@ -139,11 +138,11 @@ public final class SongListFragment extends androidx.fragment.app.s_2 implements
                 ListView listView = (ListView) ViewLookup.findChildViewById(inflate, R.id.listView);
                 if (listView != null) {
                     this.binding = new BottomSheetSongBinding(relativeLayout, imageView, imageView2, relativeLayout, listView, 0);
-                    // Without q() the root is still returned, but no listeners, lists or songs are
+                    // Without getActivity() the root is still returned, but no listeners, lists or songs are
                     // set up and the three lists stay null.
-                    if (q() != null) {
+                    if (getActivity() != null) {
                         try {
-                            b5_2 prefsHelper = new b5_2(V());
+                            b5_2 prefsHelper = new b5_2(requireContext());
                             this.prefs = prefsHelper.e();
                             this.prefs.registerOnSharedPreferenceChangeListener(this);
                             // Static reference; it keeps pointing at this fragment until something
@@ -152,7 +151,7 @@ public final class SongListFragment extends androidx.fragment.app.s_2 implements
                             try {
                                 // A failure here is only logged, which leaves rotateAnimation
                                 // null.
-                                this.rotateAnimation = AnimationUtils.loadAnimation(q(), R.anim.rotate);
+                                this.rotateAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.rotate);
                                 final LinearInterpolator linearInterpolator = new LinearInterpolator();
                                 final Animation animation = this.rotateAnimation;
                                 if (animation != null) {
@@ -204,7 +203,7 @@ public final class SongListFragment extends androidx.fragment.app.s_2 implements
                             songPaths = new ArrayList();
                             songExtras = new ArrayList();
                             try {
-                                Context applicationContext = V();
+                                Context applicationContext = requireContext();
                                 new b5_2(applicationContext);
                                 SharedPreferences sharedPref = b5_2.x;
                                 if (sharedPref == null) {
@@ -245,8 +244,8 @@ public final class SongListFragment extends androidx.fragment.app.s_2 implements
     }
 
     @Override
-    public final void L() {
-        this.Y = true;
+    public final void onPause() {
+        super.onPause();
         SharedPreferences sharedPreferences = this.prefs;
         if (sharedPreferences != null) {
             // Pairs with the registration in the method below. The preference store keeps a given
@@ -256,8 +255,8 @@ public final class SongListFragment extends androidx.fragment.app.s_2 implements
     }
 
     @Override
-    public final void M() {
-        this.Y = true;
+    public final void onResume() {
+        super.onResume();
         SharedPreferences sharedPreferences = this.prefs;
         if (sharedPreferences != null) {
             sharedPreferences.registerOnSharedPreferenceChangeListener(this);
@@ -265,8 +264,8 @@ public final class SongListFragment extends androidx.fragment.app.s_2 implements
     }
 
     @Override
-    public final void O() {
-        this.Y = true;
+    public final void onStart() {
+        super.onStart();
         // Registers this fragment's @OnEvent methods with the shared hub. The handler list per
         // class is cached in METHOD_CACHE, so the reflection below runs once per class.
         EventHub eventBus = EventHub.getDefault();
@@ -379,7 +378,7 @@ public final class SongListFragment extends androidx.fragment.app.s_2 implements
     }
 
     @Override
-    public final void P() {
+    public final void onStop() {
         // Removes every subscription held by this fragment. Unregistering when not registered only
         // logs a warning.
         EventHub eventBus = EventHub.getDefault();
@@ -411,21 +410,21 @@ public final class SongListFragment extends androidx.fragment.app.s_2 implements
                 eventBus.logger.log(Level.WARNING, "Subscriber to unregister was not registered before: " + getClass());
             }
         }
-        this.Y = true;
+        super.onStop();
     }
 
     /**
      * Queries all audio in external storage: every column, no filter, default order. When called
-     * from onMessageEvent this runs off the main thread. Does nothing without q().
+     * from onMessageEvent this runs off the main thread. Does nothing without getActivity().
      */
     public final void loadSongs(ArrayList arrayList) {
-        if (q() != null) {
+        if (getActivity() != null) {
             Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-            ContentResolver contentResolver = V().getContentResolver();
+            ContentResolver contentResolver = requireContext().getContentResolver();
             Cursor query = contentResolver != null ? contentResolver.query(uri, null, null, null, null) : null;
             if (query == null) {
                 // A null cursor only shows a toast; no coroutine is started.
-                Toast.makeText(V(), "Something Went Wrong.", Toast.LENGTH_LONG).show();
+                Toast.makeText(requireContext(), "Something Went Wrong.", Toast.LENGTH_LONG).show();
             } else {
                 // getColumnIndex returns -1 when a column is absent.
                 int columnIndex = query.getColumnIndex("title");
@@ -450,13 +449,13 @@ public final class SongListFragment extends androidx.fragment.app.s_2 implements
             }
             ((FrameLayout) homeBinding.layoutAds).setVisibility(0);
         }
-        v_2 activity = q();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            i0_2 fragmentManager = activity.O.n();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.g(this);
-                transaction.d(false);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.remove(this);
+                transaction.commit();
             }
         }
         return false;
@@ -501,6 +500,14 @@ public final class SongListFragment extends androidx.fragment.app.s_2 implements
         }
     }
 
+    /**
+     * The playing song ended: the spinning stop icon stops.
+     */
+    @Override
+    public final void onPlaybackCompleted() {
+        hideLoading();
+    }
+
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
     }
@@ -525,12 +532,12 @@ public final class SongListFragment extends androidx.fragment.app.s_2 implements
      * this runs again. A null songTitles throws in checkNotNull, and the catch below logs it.
      */
     public static final void populateListView(SongListFragment fragment) {
-        if (fragment.q() != null) {
+        if (fragment.getActivity() != null) {
             try {
                 ArrayList arrayList = fragment.songTitles;
                 Checks.checkNotNull(arrayList);
                 String[] strArr = (String[]) arrayList.toArray(new String[0]);
-                fragment.songAdapter = new ArrayAdapter(fragment.V(), R.layout.item_simple_song, strArr);
+                fragment.songAdapter = new ArrayAdapter(fragment.requireContext(), R.layout.item_simple_song, strArr);
                 BottomSheetSongBinding songBinding = fragment.binding;
                 if (songBinding == null) {
                     Checks.throwUninitializedProperty("binding");

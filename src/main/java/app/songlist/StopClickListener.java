@@ -39,7 +39,7 @@ public final class StopClickListener implements View.OnClickListener {
                     // The host must be a VoiceRecordFragmentVertical; any other SongListHost
                     // implementation throws ClassCastException here.
                     VoiceRecordFragmentVertical voiceRecordFragmentVertical = (VoiceRecordFragmentVertical) listener;
-                    if (voiceRecordFragmentVertical.q() != null) {
+                    if (voiceRecordFragmentVertical.getActivity() != null) {
                         MediaPlayer mediaPlayer = voiceRecordFragmentVertical.mediaPlayer;
                         if (mediaPlayer != null) {
                             try {
@@ -65,9 +65,9 @@ public final class StopClickListener implements View.OnClickListener {
                             } catch (IllegalStateException e) {
                                 // Errors are shown, not rethrown. The player field and flags keep
                                 // whatever state they had when the failure happened.
-                                voiceRecordFragmentVertical.showError(voiceRecordFragmentVertical.q(), String.valueOf(e.getMessage()));
+                                voiceRecordFragmentVertical.showErrorDialog(voiceRecordFragmentVertical.getActivity(), String.valueOf(e.getMessage()));
                             } catch (Exception e) {
-                                voiceRecordFragmentVertical.showError(voiceRecordFragmentVertical.q(), String.valueOf(e.getMessage()));
+                                voiceRecordFragmentVertical.showErrorDialog(voiceRecordFragmentVertical.getActivity(), String.valueOf(e.getMessage()));
                             }
                         }
                     }

@@ -11,16 +11,17 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.s_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.fu;
 import com.google.android.gms.internal.ads.m01;
 import com.google.android.gms.internal.measurement.b5_2;
-
-import app.holder.n_2;
 
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -31,14 +32,14 @@ import u9.o_2;
  * Shared ad, keyboard, fragment and locale helpers for activities. Each helper catches its own
  * exceptions and logs them instead of rethrowing.
  */
-public abstract class BaseAdActivity extends n_2 {
+public abstract class BaseAdActivity extends AppCompatActivity {
 
     public static final int ZERO = 0;
 
     public final AtomicBoolean bannerInitialized = new AtomicBoolean(false);
     public final AtomicBoolean adsReady = new AtomicBoolean(false);
 
-    public final androidx.activity.result.e_2 activityLauncher;
+    public final ActivityResultLauncher activityLauncher;
     public f4.a_2 interstitialHelper;
     public u3.c_2 adView;
 
@@ -54,11 +55,7 @@ public abstract class BaseAdActivity extends n_2 {
         c.c_2 contract = new c.c_2(0);
         r7.a_2 callback = new r7.a_2(11);
 
-        // Appending the next counter value gives each instance its own registration key, so two
-        // activities never register under the same key.
-        String key = "activity_rq#" + F.getAndIncrement();
-
-        androidx.activity.result.e_2 ticket = G.c(key, this, contract, callback);
+        ActivityResultLauncher ticket = registerForActivityResult(contract, callback);
         activityLauncher = ticket;
     }
 
@@ -152,18 +149,17 @@ public abstract class BaseAdActivity extends n_2 {
         try { int toastLength = db.a_2.a; u9.d_2.b(this, err + ".", 3, Boolean.TRUE).show(); } catch (Exception e) { logError(String.valueOf(e.getMessage())); }
     }
 
-    public final void replaceFragment(int containerViewId, s_2 fragment) {
+    public final void replaceFragment(int containerViewId, Fragment fragment) {
         try {
-        i0_2 fragmentManager = O.n();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // A zero id throws into the catch below, so nothing is committed and the error is only
         // logged.
         if (containerViewId == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
-        fragmentTransaction.e(containerViewId, fragment, null,
-                2);
-        fragmentTransaction.d(false);
+        fragmentTransaction.replace(containerViewId, fragment, null);
+        fragmentTransaction.commit();
         } catch (Exception e) { logError(String.valueOf(e.getMessage())); }
     }
 
@@ -227,7 +223,7 @@ public abstract class BaseAdActivity extends n_2 {
     }
 
     @Override
-    public void onCreate(Bundle b) {
+    protected void onCreate(Bundle b) {
         super.onCreate(b);
         try { z6.g_2.f(this); } catch (Exception e) { logError(String.valueOf(e.getMessage())); }
 
@@ -240,8 +236,8 @@ public abstract class BaseAdActivity extends n_2 {
             new b5_2(this);
             String language2 = String.valueOf(l6.e_2.g().getString("defaultLanguage", ""));
             // A failure applying the locale is only logged, while failures reading the preferences
-            // reach the error dialog.
-            try {
+            // reach the error dialog. An empty language is never applied.
+            if (!language2.isEmpty()) try {
                 Locale myLocale = new Locale(language2);
                 Locale.setDefault(myLocale);
                 Configuration config = new Configuration();

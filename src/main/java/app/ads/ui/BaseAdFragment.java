@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.fragment.app.s_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.internal.measurement.b5_2;
@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Fragment counterpart of BaseAdActivity's ad, dialog and locale helpers. Every helper logs its
  * exceptions rather than rethrowing.
  */
-public class BaseAdFragment extends s_2 {
+public class BaseAdFragment extends Fragment {
 
     public SharedPreferences prefs;
 
@@ -41,30 +41,30 @@ public class BaseAdFragment extends s_2 {
         new AtomicBoolean(false);
         r7.a_2 callback = new r7.a_2(13);
         c.c_2 contract = new c.c_2(0);
-        T(callback, contract);
+        registerForActivityResult(contract, callback);
     }
 
     @Override
-    public void F(Bundle b) {
-        super.F(b);
+    public void onCreate(Bundle b) {
+        super.onCreate(b);
         // Same order as the activity: setup first, then the saved language. Setting the default
         // locale here also affects the rest of the process.
-        try { z6.g_2.f(V()); } catch (Exception e) { logResponse(String.valueOf(e.getMessage())); }
+        try { z6.g_2.f(requireContext()); } catch (Exception e) { logResponse(String.valueOf(e.getMessage())); }
 
         try {
             String language = Locale.getDefault().getLanguage();
-            new b5_2(V());
+            new b5_2(requireContext());
             b5_2.h(language);
-            new b5_2(V());
+            new b5_2(requireContext());
             String language2 = String.valueOf(l6.e_2.g().getString("defaultLanguage", ""));
-            try {
+            if (!language2.isEmpty()) try {
                 Locale myLocale = new Locale(language2);
                 Locale.setDefault(myLocale);
                 Configuration config = new Configuration();
                 config.locale = myLocale;
-                v().updateConfiguration(config, v().getDisplayMetrics());
+                getResources().updateConfiguration(config, getResources().getDisplayMetrics());
             } catch (Exception e) { logResponse(String.valueOf(e.getMessage())); }
-        } catch (Exception e) { showErrorDialog(q(), String.valueOf(e.getMessage())); }
+        } catch (Exception e) { showErrorDialog(getActivity(), String.valueOf(e.getMessage())); }
     }
 
     /**
@@ -72,23 +72,23 @@ public class BaseAdFragment extends s_2 {
      * from b5_2 or l6.e_2, the same order used in the activity.
      */
     public final b5_2 getHelper() {
-        return new b5_2(V());
+        return new b5_2(requireContext());
     }
 
     public final void logResponse(String errorMessage) { Log.d("response ", errorMessage + "."); }
 
-    public final void showToast(v_2 activity, String message) {
+    public final void showToast(FragmentActivity activity, String message) {
         // A null activity shows nothing. Show failures are only logged.
         if (activity != null) { try { Toast.makeText(activity, message + ".", Toast.LENGTH_SHORT).show(); } catch (Exception e) { logResponse(String.valueOf(e.getMessage())); } }
     }
 
-    public final void showErrorDialog(v_2 activity, String message) {
+    public final void showErrorDialog(FragmentActivity activity, String message) {
         // Only the message text and type argument differ among these three dialog helpers. All do
         // nothing for a null activity.
         if (activity != null) { try { int toastLength = db.a_2.a; u9.d_2.b(activity, "Error : " + message, 3, Boolean.TRUE).show(); } catch (Exception e) { logResponse(String.valueOf(e.getMessage())); } }
     }
 
-    public final void showInfoDialog(v_2 activity, String message) {
+    public final void showInfoDialog(FragmentActivity activity, String message) {
         if (activity != null) { try { int toastLength = db.a_2.a; u9.d_2.b(activity, message + ".", 4, Boolean.TRUE).show(); } catch (Exception e) { logResponse(String.valueOf(e.getMessage())); } }
     }
 
@@ -103,7 +103,7 @@ public class BaseAdFragment extends s_2 {
         if (l6.e_2.g().getBoolean("fanEnable", false)) {
             getHelper();
             String interstitialId = String.valueOf(l6.e_2.g().getString("fanInterstitialId", ""));
-            fanInterstitial = new InterstitialAd(V(), interstitialId);
+            fanInterstitial = new InterstitialAd(requireContext(), interstitialId);
             FanInterstitialListener interstitialAdListener = new FanInterstitialListener(1, this);
             InterstitialAd.InterstitialAdLoadConfigBuilder configBuilder = fanInterstitial.buildLoadAdConfig();
             InterstitialAd.InterstitialAdLoadConfigBuilder listenerBuilder;
@@ -119,7 +119,7 @@ public class BaseAdFragment extends s_2 {
 
         try {
             t3.f_2 adRequest = new t3.f_2(new t3.e_2());
-            Context context = V();
+            Context context = requireContext();
             getHelper();
             String interstitialAdUnitId = b5_2.c();
             AdMobLoadCallback adLoadCallback =
@@ -129,5 +129,5 @@ public class BaseAdFragment extends s_2 {
     }
 
     public final void showPermissionMessage() {
-        try { showInfoDialog(q(), U().getString(ixviza.batak.sambilan.percussion.R.string.allow_permission)); } catch (Exception e) { logResponse(e.getMessage()); } }
+        try { showInfoDialog(getActivity(), requireActivity().getString(ixviza.batak.sambilan.percussion.R.string.allow_permission)); } catch (Exception e) { logResponse(e.getMessage()); } }
 }

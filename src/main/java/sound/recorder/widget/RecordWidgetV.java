@@ -11,12 +11,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import fragments.RecordFragment;
+import sound.recorder.widget.ui.fragment.VoiceRecordFragmentVertical;
 
 import databinding.RecordWidgetBinding;
 
 /**
- * A LinearLayout that embeds one RecordFragment and shows or hides it on each toggleRecordView
+ * A LinearLayout that embeds one VoiceRecordFragmentVertical and shows or hides it on each toggleRecordView
  * call. The context passed in must be a FragmentActivity, or the constructors throw
  * ClassCastException.
  */
@@ -28,13 +28,13 @@ public final class RecordWidgetV extends LinearLayout {
      * A single fragment instance is reused across every toggle, so its state lasts as long as the
      * widget.
      */
-    private final RecordFragment recordFragment = new RecordFragment();
+    private final VoiceRecordFragmentVertical recordFragment = new VoiceRecordFragmentVertical();
     private RecordWidgetBinding binding;
     private boolean recordAdded;
 
     public RecordWidgetV(Context context) {
         super(context);
-        fragmentManager = ((FragmentActivity) context).B();
+        fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
         // Unlike the two-argument constructor, this one never adds the binding root, so the widget
         // starts with no children.
         binding = RecordWidgetBinding.inflate(LayoutInflater.from(getContext()));
@@ -42,7 +42,7 @@ public final class RecordWidgetV extends LinearLayout {
 
     public RecordWidgetV(Context context, AttributeSet attrs) {
         super(context, attrs);
-        fragmentManager = ((FragmentActivity) context).B();
+        fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
         binding = RecordWidgetBinding.inflate(LayoutInflater.from(getContext()));
         addView(binding.getRoot());
     }
@@ -52,32 +52,32 @@ public final class RecordWidgetV extends LinearLayout {
         // that, both steps go into one transaction.
         if (Build.VERSION.SDK_INT >= 24) {
             if (fragmentManager != null) {
-                final FragmentTransaction tran = fragmentManager.l();
+                final FragmentTransaction tran = fragmentManager.beginTransaction();
                 if (tran != null) {
-                    final FragmentTransaction next = tran.k(recordFragment);
+                    final FragmentTransaction next = tran.detach(recordFragment);
                     if (next != null) {
-                        next.h();
+                        next.commitAllowingStateLoss();
                     }
                 }
             }
             if (fragmentManager != null) {
-                final FragmentTransaction tran = fragmentManager.l();
+                final FragmentTransaction tran = fragmentManager.beginTransaction();
                 if (tran != null) {
-                    final FragmentTransaction next = tran.f(recordFragment);
+                    final FragmentTransaction next = tran.attach(recordFragment);
                     if (next != null) {
-                        next.i();
+                        next.commitNow();
                     }
                 }
             }
         } else {
             if (fragmentManager != null) {
-                final FragmentTransaction tran = fragmentManager.l();
+                final FragmentTransaction tran = fragmentManager.beginTransaction();
                 if (tran != null) {
-                    final FragmentTransaction next = tran.k(recordFragment);
+                    final FragmentTransaction next = tran.detach(recordFragment);
                     if (next != null) {
-                        final FragmentTransaction last = next.f(recordFragment);
+                        final FragmentTransaction last = next.attach(recordFragment);
                         if (last != null) {
-                            last.h();
+                            last.commitAllowingStateLoss();
                         }
                     }
                 }
@@ -91,18 +91,18 @@ public final class RecordWidgetV extends LinearLayout {
 
     private void replaceWithFragment() {
         if (fragmentManager != null) {
-            final FragmentTransaction tran = fragmentManager.l();
+            final FragmentTransaction tran = fragmentManager.beginTransaction();
             if (tran != null) {
-                final FragmentTransaction next = tran.o(binding.fragmentContainer.getId(), recordFragment);
+                final FragmentTransaction next = tran.replace(binding.fragmentContainer.getId(), recordFragment);
                 if (next != null) {
-                    next.h();
+                    next.commitAllowingStateLoss();
                 }
             }
         }
-        // The fragment's h0() result decides the outcome: if it is false, the container is shown
+        // The fragment's isAdded() result decides the outcome: if it is false, the container is shown
         // and the next toggle takes the detach path; if it is true, all views are removed and
         // recordAdded stays false.
-        if (!recordFragment.h0()) {
+        if (!recordFragment.isAdded()) {
             addView(binding.fragmentContainer);
             recordAdded = true;
         } else {

@@ -104,16 +104,19 @@ class VoiceRecordFragmentVertical : BaseAdFragment(), RecordingCallback, SongAct
     /**
      * MediaPlayer instance used for playing recorded audio files.
      */
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
 
     /**
      * Flag indicating whether audio is currently being played.
      */
+    @JvmField
     var isPlaying: Boolean = false
 
     /**
      * Flag indicating whether the media player is ready for playback.
      */
+    @JvmField
     var isPlayerReady = false
 
     /**
@@ -125,6 +128,12 @@ class VoiceRecordFragmentVertical : BaseAdFragment(), RecordingCallback, SongAct
      * Flag indicating whether the note button should be displayed.
      */
     var noteVisible: Boolean? = null
+
+    /**
+     * Folder and name of the current recording's file, set by startRecording.
+     */
+    var fileDirectory = ""
+    var fileName = ""
 
     /**
      * ActivityResultLauncher for requesting a permission.
@@ -359,11 +368,11 @@ class VoiceRecordFragmentVertical : BaseAdFragment(), RecordingCallback, SongAct
                 // The listener is cast to HomeActivity. Any other type throws ClassCastException,
                 // which the catch below only logs.
                 HomeHolder.listener?.let {
-                    (it as HomeActivity).binding.frameLayout.visibility = View.GONE
+                    (it as HomeActivity).binding.layoutAds.visibility = View.GONE
                 }
             }
         } catch (e: Exception) {
-            logError(e.message)
+            logResponse(e.message)
         }
     }
 
@@ -550,6 +559,22 @@ class VoiceRecordFragmentVertical : BaseAdFragment(), RecordingCallback, SongAct
             }
         }
 
+    }
+
+    /**
+     * Puts the widget in its idle state before any recording: no done or delete, a zero timer.
+     */
+    fun initBaseView() {
+        binding!!.doneBtn.visibility = View.GONE
+        binding!!.deleteBtn.visibility = View.GONE
+        binding!!.timerView.text = "00:00.00"
+    }
+
+    /**
+     * Shows the recording time that the timer's task reports from its own thread.
+     */
+    override fun onTimerTick(duration: String) {
+        handler.post { binding?.timerView?.text = duration }
     }
 
 }

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told when the playing song ends.
+ */
+public interface CompletionCallback {
+    void onPlaybackCompleted();
+}

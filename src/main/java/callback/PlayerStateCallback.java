@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told when the player stopped at the end of a song.
+ */
+public interface PlayerStateCallback {
+    void onPlayerStopped();
+}

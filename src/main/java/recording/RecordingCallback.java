@@ -1,0 +1,7 @@
+package recording;
+
+/**
+ * The record widget as a recorder.
+ */
+public interface RecordingCallback {
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the ad module's activity-result callback: logs the result it gets.
+ */
+package r7;
+
+import android.util.Log;
+
+import androidx.activity.result.ActivityResultCallback;
+
+public final class a_2 implements ActivityResultCallback<Object> {
+    public final int kind;
+
+    public a_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        Log.d("response", "result " + kind + ": " + result);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the renamed Kotlin continuation: what a song-loading task is created with and returns.
+ */
+package resume;
+
+public interface ResumeHandle {
+}
