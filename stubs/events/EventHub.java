@@ -94,12 +94,14 @@ public final class EventHub {
                 call.run();
                 break;
             case MAIN:
-            case MAIN_ORDERED:
-                if (onMain && subscription.handlerMethod.threadMode == org.greenrobot.eventbus.ThreadMode.MAIN) {
+                if (onMain) {
                     call.run();
                 } else {
                     new Handler(Looper.getMainLooper()).post(call);
                 }
+                break;
+            case MAIN_ORDERED:
+                new Handler(Looper.getMainLooper()).post(call);
                 break;
             case BACKGROUND:
                 if (onMain) {
