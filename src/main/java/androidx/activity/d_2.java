@@ -368,7 +368,7 @@ public final class d_2 implements Runnable {
                                     // Bars sit side by side with a gap. With spikeWidth 6 and
                                     // spikeGap 2, bar 3 starts at 24 and ends at 30.
                                     float left = (float) (i * (playerWaveformView.spikeGap + playerWaveformView.spikeWidth));
-                                    RectF rectF = new RectF(left * 1.0f, top, width + left, height);
+                                    RectF rectF = new RectF(left * 1.0f, top, width + left, playerWaveformView.baseline);
                                     RectF[] currentSpikes = playerWaveformView.spikes;
                                     if (currentSpikes != null) {
                                         currentSpikes[i] = rectF;

@@ -31,10 +31,10 @@ public final class ConsentServicesProvider implements Provider {
         ConsentExecutor backgroundExecutor = ConsentSchedulers.backgroundExecutor;
         NullChecks.checkNotNull(backgroundExecutor);
         // Each holder's cast is what must match the argument position, whatever the field is
-        // named. The clock and network holders are cast to concrete provider types and called
-        // directly, so those fields must hold exactly those classes or the cast throws.
+        // named. The network holder is cast to its concrete provider type and called directly, so
+        // that field must hold exactly that class or the cast throws.
         return new ConsentServices(application, executorSource, mainHandler, backgroundExecutor,
-                (SettingsSource) executorProvider.get(), (NetworkSource) settingsProvider.get(), ((ClockSource) clockProvider).get(),
+                (SettingsSource) executorProvider.get(), (NetworkSource) settingsProvider.get(), (ClockSource) clockProvider.get(),
                 ((ConsentClientProvider) networkProvider).get(), (ContextSource) storageProvider.get());
     }
 }

@@ -122,9 +122,9 @@ public final class TypedHolder implements MenuCallback, InsetsListener, ContentQ
     public static TypedHolder parseConsent(String str) {
         EnumMap enumMap = new EnumMap(ConsentType.class);
         boolean valid = false;
-        // Input counts as valid only when it is long enough and starts with '1'. Anything else
-        // yields an empty kind-19 holder with no sources set.
-        if (str.length() >= ConsentType.values().length && str.charAt(0) == '1') {
+        // Input counts as valid only when it holds the marker and one character per type and
+        // starts with '1'. Anything else yields an empty kind-19 holder with no sources set.
+        if (str.length() > ConsentType.values().length && str.charAt(0) == '1') {
             valid = true;
         }
         if (valid) {
@@ -240,8 +240,11 @@ public final class TypedHolder implements MenuCallback, InsetsListener, ContentQ
         }
         FragmentStore store = fragmentManager.c;
         String who = request.w;
-        if (store.findActiveFragment(who) == null) {
+        androidx.fragment.app.s_2 fragment = store.findActiveFragment(who);
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+        } else {
+            fragment.onRequestPermissionsResult(request.x, strArr, iArr);
         }
     }
 

@@ -145,8 +145,7 @@ public final class SongListFragment extends Fragment implements SharedPreference
                             b5_2 prefsHelper = new b5_2(requireContext());
                             this.prefs = prefsHelper.e();
                             this.prefs.registerOnSharedPreferenceChangeListener(this);
-                            // Static reference; it keeps pointing at this fragment until something
-                            // else is assigned.
+                            // Static reference to the open sheet; onDestroyView clears it.
                             Checks.songListCallback = this;
                             try {
                                 // A failure here is only logged, which leaves rotateAnimation
@@ -251,6 +250,14 @@ public final class SongListFragment extends Fragment implements SharedPreference
             // Pairs with the registration in the method below. The preference store keeps a given
             // listener once, so registering it again adds nothing.
             sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (Checks.songListCallback == this) {
+            Checks.songListCallback = null;
         }
     }
 
@@ -423,8 +430,8 @@ public final class SongListFragment extends Fragment implements SharedPreference
             ContentResolver contentResolver = requireContext().getContentResolver();
             Cursor query = contentResolver != null ? contentResolver.query(uri, null, null, null, null) : null;
             if (query == null) {
-                // A null cursor only shows a toast; no coroutine is started.
-                Toast.makeText(requireContext(), "Something Went Wrong.", Toast.LENGTH_LONG).show();
+                // A null cursor only shows a toast, on the main thread; no coroutine is started.
+                requireActivity().runOnUiThread(() -> Toast.makeText(requireContext(), "Something Went Wrong.", Toast.LENGTH_LONG).show());
             } else {
                 // getColumnIndex returns -1 when a column is absent.
                 int columnIndex = query.getColumnIndex("title");

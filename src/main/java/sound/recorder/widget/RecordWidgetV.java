@@ -48,15 +48,15 @@ public final class RecordWidgetV extends LinearLayout {
     }
 
     private void swapFragments() {
-        // From API 24 the detach and the attach are committed as two separate transactions; below
-        // that, both steps go into one transaction.
+        // From API 24 the detach and the attach are committed at once as two separate
+        // transactions, detach first; below that, both steps go into one transaction.
         if (Build.VERSION.SDK_INT >= 24) {
             if (fragmentManager != null) {
                 final FragmentTransaction tran = fragmentManager.beginTransaction();
                 if (tran != null) {
                     final FragmentTransaction next = tran.detach(recordFragment);
                     if (next != null) {
-                        next.commitAllowingStateLoss();
+                        next.commitNow();
                     }
                 }
             }

@@ -79,8 +79,8 @@ public class MainActivity extends BaseActivity {
         // Must run after setContentView, since it works with views of this layout.
         new RecordWidgetV(this).toggleRecordView();
 
-        // The pool is created here, and again in onResume after it; both calls build a new
-        // SoundPool, and the first is dropped without release.
+        // The pool is created here, and again in onResume after it; each call releases the pool
+        // that it replaces.
         loadSounds();
 
         gondangImage1 = (ImageView) findViewById(R.id.gondang1);
@@ -245,6 +245,9 @@ public class MainActivity extends BaseActivity {
 
     protected void loadSounds() {
 
+        if (soundPool != null) {
+            soundPool.release();
+        }
         // At most 10 sounds play at once; when more start, the pool stops the lowest-priority
         // stream. The last argument is the sample-rate quality.
         soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);

@@ -3,12 +3,15 @@ package ixviza.batak.sambilan.percussion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
@@ -24,10 +27,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import settings.SettingsFragment;
 
+import sound.recorder.widget.RecordWidgetV;
 import sound.recorder.widget.ui.fragment.VoiceRecordFragmentVertical;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +64,21 @@ public class RecordWidgetTest {
         assertEquals(View.GONE, widget.getBinding().coverBtn.getVisibility());
         assertEquals(View.VISIBLE, widget.getBinding().songBtn.getVisibility());
         assertEquals(View.GONE, widget.getBinding().doneBtn.getVisibility());
+        assertEquals(1f, widget.getVolumeLevel(), 0f);
+    }
+
+    @Test
+    public void toggleAgainShowsTheRecorderAgain() {
+        MainActivity main = MainScreenTest.start().get();
+        RecordWidgetV recordWidget = new RecordWidgetV(main);
+        recordWidget.toggleRecordView();
+        shadowOf(Looper.getMainLooper()).idle();
+        recordWidget.toggleRecordView();
+        shadowOf(Looper.getMainLooper()).idle();
+        VoiceRecordFragmentVertical shown = widget(main);
+        assertNotNull(shown);
+        assertFalse(shown.isDetached());
+        assertNotNull(shown.getView());
     }
 
     @Test
@@ -63,7 +87,7 @@ public class RecordWidgetTest {
         VoiceRecordFragmentVertical widget = recording(main);
         assertTrue(widget.isRecording());
         String path = shadowOf(widget.getRecorder()).getOutputPath();
-        assertTrue(path, path.startsWith(main.getExternalCacheDir().getAbsolutePath() + "/record_") && path.endsWith(".mp3"));
+        assertTrue(path, path.startsWith(main.getExternalCacheDir().getAbsolutePath() + "/record_") && path.endsWith(".3gp"));
         assertEquals(View.VISIBLE, widget.getBinding().doneBtn.getVisibility());
         assertEquals(View.VISIBLE, widget.getBinding().deleteBtn.getVisibility());
         assertEquals(View.GONE, widget.getBinding().listBtn.getVisibility());
@@ -145,6 +169,8 @@ public class RecordWidgetTest {
         assertEquals(90, new b5_2(main).e().getInt("volume", 100));
         float level = (float) (1 - Math.log(10) / Math.log(100));
         assertEquals(level, shadowOf(widget.mediaPlayer).getLeftVolume(), 0.0001f);
+        volume.setProgress(100);
+        assertEquals(1f, shadowOf(widget.mediaPlayer).getLeftVolume(), 0f);
     }
 
     @Test
@@ -154,6 +180,48 @@ public class RecordWidgetTest {
         controller.pause();
         assertFalse(widget.isRecording());
         assertEquals(main(controller).getString(R.string.record), widget.getBinding().recordText.getText().toString());
+    }
+
+    @Implements(MediaRecorder.class)
+    public static class BusyMicrophone extends ShadowMediaRecorder {
+        @Implementation
+        protected void start() {
+            throw new IllegalStateException("start failed");
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyMicrophone.class)
+    public void recorderThatFailsToStartIsReleased() throws Exception {
+        MainActivity main = MainScreenTest.start().get();
+        VoiceRecordFragmentVertical widget = recording(main);
+        assertFalse(widget.isRecording());
+        assertNull(widget.getRecorder());
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("00:00.00", widget.getBinding().timerView.getText().toString());
+        assertEquals(View.GONE, widget.getBinding().doneBtn.getVisibility());
+    }
+
+    @Implements(MediaRecorder.class)
+    public static class NoDataCaptured extends ShadowMediaRecorder {
+        @Implementation
+        protected void stop() {
+            throw new RuntimeException("stop failed");
+        }
+    }
+
+    @Test
+    @Config(shadows = NoDataCaptured.class)
+    public void recorderThatFailsToStopIsReleased() {
+        MainActivity main = MainScreenTest.start().get();
+        VoiceRecordFragmentVertical widget = recording(main);
+        MediaRecorder recorder = widget.getRecorder();
+        widget.getBinding().doneBtn.performClick();
+        assertFalse(widget.isRecording());
+        assertNull(widget.getRecorder());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, ((ShadowMediaRecorder) Shadow.extract(recorder)).getState());
+        assertEquals(View.VISIBLE, widget.getBinding().listBtn.getVisibility());
     }
 
     private static MainActivity main(ActivityController<MainActivity> controller) {

@@ -282,8 +282,8 @@ class VoiceRecordFragmentVertical : BaseAdFragment(), RecordingCallback, SongAct
 
         // prefs must be non-null here. A null prefs gives a null volume, and the !! below throws.
         val volume = prefs?.getInt("volume", 100)
-        // Maps the 0-100 volume setting onto a logarithmic scale
-        val logarithmicLevel = 1 - (ln((100 - volume!!).toDouble()) / ln(100.0))
+        // Maps the 0-100 volume setting onto a logarithmic scale; 99 and 100 are both full volume
+        val logarithmicLevel = 1 - (ln((100 - volume!!).coerceAtLeast(1).toDouble()) / ln(100.0))
         volumeLevel = logarithmicLevel.toFloat()
         initBaseView()
         if (noteVisible == true) binding!!.noteBtn.visibility = View.VISIBLE
@@ -474,7 +474,7 @@ class VoiceRecordFragmentVertical : BaseAdFragment(), RecordingCallback, SongAct
         val timeStamp = SimpleDateFormat("yyyy.MM.dd_hh.mm.ss").format(Date())
         // Recordings are written into the app's external cache directory.
         fileDirectory = "${activity?.externalCacheDir?.absolutePath}/"
-        fileName = "record_$timeStamp.mp3"
+        fileName = "record_$timeStamp.3gp"
         try {
             recorder = MediaRecorder()
             recorder?.run {
@@ -493,12 +493,15 @@ class VoiceRecordFragmentVertical : BaseAdFragment(), RecordingCallback, SongAct
             )
         } catch (e: IllegalStateException) {
             e.printStackTrace()
+            releaseFailedRecorder()
             this@VoiceRecordFragmentVertical.showErrorDialog(activity, e.message.toString())
         } catch (e: IOException) {
             e.printStackTrace()
+            releaseFailedRecorder()
             this@VoiceRecordFragmentVertical.showErrorDialog(activity, e.message.toString())
         } catch (e: Exception) {
             e.printStackTrace()
+            releaseFailedRecorder()
             this@VoiceRecordFragmentVertical.showErrorDialog(activity, e.message.toString())
         }
     }
@@ -514,7 +517,7 @@ class VoiceRecordFragmentVertical : BaseAdFragment(), RecordingCallback, SongAct
             if (isRecording) {
                 try {
                     // The order is stop, then reset, then release. If any of these throws,
-                    // isRecording stays true and recorder keeps its reference.
+                    // the catch releases the recorder and puts the widget back to idle.
                     it.stop()
                     it.reset()
                     it.release()
@@ -527,14 +530,28 @@ class VoiceRecordFragmentVertical : BaseAdFragment(), RecordingCallback, SongAct
                     }
                     recorder = null
                 } catch (e: IllegalStateException) {
+                    releaseFailedRecorder()
                     this@VoiceRecordFragmentVertical.showErrorDialog(activity, e.message.toString())
                 } catch (e: IOException) {
+                    releaseFailedRecorder()
                     this@VoiceRecordFragmentVertical.showErrorDialog(activity, e.message.toString())
                 } catch (e: Exception) {
+                    releaseFailedRecorder()
                     this@VoiceRecordFragmentVertical.showErrorDialog(activity, e.message.toString())
                 }
             }
         }
+    }
+
+    /**
+     * Releases a recorder that failed to start or stop, and puts the widget back to idle.
+     */
+    private fun releaseFailedRecorder() {
+        recorder?.release()
+        recorder = null
+        isRecording = false
+        isPaused = false
+        resetRecordingUi()
     }
 
     /**
@@ -550,7 +567,7 @@ class VoiceRecordFragmentVertical : BaseAdFragment(), RecordingCallback, SongAct
             val volume = sharedPreferences?.getInt("volume", 100)
             // This uses the same mapping as onViewCreated. The result goes to the player but is
             // not stored in volumeLevel.
-            val logarithmicLevel = 1 - (ln((100 - volume!!).toDouble()) / ln(100.0))
+            val logarithmicLevel = 1 - (ln((100 - volume!!).coerceAtLeast(1).toDouble()) / ln(100.0))
             val level = logarithmicLevel.toFloat()
             // setVolume is only called once the player is marked ready. A change that arrives
             // before that is not applied here.
