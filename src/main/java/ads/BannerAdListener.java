@@ -6,17 +6,17 @@ import app.ads.ui.BaseAdActivity;
 
 import com.google.android.gms.ads.AdListener;
 
-import u9.o_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Logs a banner that loaded into its container.
  */
 public final class BannerAdListener extends AdListener {
-    public final o_2 adHelpers;
+    public final Ref.ObjectRef adHelpers;
     public final BaseAdActivity owner;
     public final FrameLayout adViewContainer;
 
-    public BannerAdListener(o_2 adHelpers, BaseAdActivity owner, FrameLayout adViewContainer) {
+    public BannerAdListener(Ref.ObjectRef adHelpers, BaseAdActivity owner, FrameLayout adViewContainer) {
         this.adHelpers = adHelpers;
         this.owner = owner;
         this.adViewContainer = adViewContainer;
@@ -24,6 +24,6 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        owner.logError("AdMob Banner Success Loaded id = " + adHelpers.w);
+        owner.logError("AdMob Banner Success Loaded id = " + adHelpers.element);
     }
 }

@@ -1,13 +1,12 @@
 package host
 
 import callbacks.SongListCallback
-import util.Checks
 
 /**
- * The open song sheet, as the record widget reads it: the slot that the sheet writes as
- * Checks.songListCallback.
+ * The open song sheet: the sheet sets itself here while it shows, and the record widget and the
+ * player read it.
  */
 object SongListHost {
-    val current: SongListCallback?
-        get() = Checks.songListCallback
+    @JvmField
+    var current: SongListCallback? = null
 }

@@ -7,10 +7,6 @@ import android.widget.ImageView;
 import callback.CompletionCallback;
 import callback.PlayerStateCallback;
 
-import checks.NullChecks;
-
-import util.Checks;
-
 import com.google.android.gms.internal.ads.pu;
 
 import ixviza.batak.sambilan.percussion.R;
@@ -24,6 +20,8 @@ import app.songlist.SongListFragment;
 
 import sound.recorder.widget.ui.activity.PlayerActivityWidget;
 import sound.recorder.widget.ui.fragment.VoiceRecordFragmentVertical;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One completion listener serving two targets. Kind 0 needs a PlayerActivityWidget and any other
@@ -46,7 +44,7 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
             case 0:
                 PlayerActivityWidget playerActivityWidget = (PlayerActivityWidget) obj;
                 int stableFlag = PlayerActivityWidget.stableFlag;
-                NullChecks.checkParameter(playerActivityWidget, "this$0");
+                Intrinsics.checkNotNullParameter(playerActivityWidget, "this$0");
                 pu binding = playerActivityWidget.binding;
                 if (binding != null) {
                     ThreadLocal cache = ResourceCache.cache;
@@ -55,7 +53,7 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
                     if (handler != null) {
                         Runnable runnable = playerActivityWidget.runnable;
                         if (runnable == null) {
-                            NullChecks.throwUninitialized("runnable");
+                            Intrinsics.throwUninitializedPropertyAccessException("runnable");
                             // If the helper ever returns, throw null still ends the branch with a
                             // NullPointerException, so no later step runs on a missing field.
                             throw null;
@@ -65,16 +63,16 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
                         handler.removeCallbacks(runnable);
                         return;
                     }
-                    NullChecks.throwUninitialized("handler");
+                    Intrinsics.throwUninitializedPropertyAccessException("handler");
                     throw null;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 VoiceRecordFragmentVertical voiceRecordFragmentVertical = (VoiceRecordFragmentVertical) obj;
                 int defaultIndex = VoiceRecordFragmentVertical.DEFAULT_INDEX;
-                NullChecks.checkParameter(voiceRecordFragmentVertical, "this$0");
-                CompletionCallback listener = Checks.songListCallback;
+                Intrinsics.checkNotNullParameter(voiceRecordFragmentVertical, "this$0");
+                CompletionCallback listener = host.SongListHost.current;
                 if (listener != null) {
                     ((SongListFragment) listener).onPlaybackCompleted();
                 }

@@ -5,13 +5,13 @@ import android.media.MediaPlayer;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import checks.NullChecks;
-
 import com.google.android.gms.internal.measurement.b5_2;
 
 import settings.SettingsFragment;
 
 import sound.recorder.widget.ui.activity.PlayerActivityWidget;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 seeks the player of a PlayerActivityWidget. Any other kind stores the volume for a
@@ -40,7 +40,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                             mediaPlayer.seekTo(progress);
                             return;
                         } else {
-                            NullChecks.throwUninitialized("mediaPlayer");
+                            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                             throw null;
                         }
                     } catch (Exception e) {
@@ -55,7 +55,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     return;
                 }
             default:
-                NullChecks.checkParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 // The new instance is not kept. The store is read from the static b5_2.x
                 // afterwards.
                 new b5_2(((SettingsFragment) obj).requireActivity());
@@ -68,7 +68,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     edit.apply();
                     return;
                 }
-                NullChecks.throwUninitialized("sharedPref");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                 throw null;
         }
     }
@@ -81,7 +81,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             case 0:
                 return;
             default:
-                NullChecks.checkParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
         }
     }
@@ -91,7 +91,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             case 0:
                 return;
             default:
-                NullChecks.checkParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
         }
     }

@@ -2,30 +2,27 @@ package app.songlist;
 
 import android.database.Cursor;
 
-import callable.TwoArgFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import resume.ResumeHandle;
-
-import scope.TaskScope;
-
-import task.SuspendTask;
-
-import unit.UnitValue;
-
-import util.Checks;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
 /**
  * Copies the title and path columns of each cursor row into the fragment's parallel lists.
  */
-public final class CursorLoadCoroutine extends SuspendTask implements TwoArgFunction {
+public final class CursorLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Cursor cursor;
     public final int titleColumn;
     public final int pathColumn;
     public final SongListFragment owner;
 
-    public CursorLoadCoroutine(int titleColumn, int pathColumn, Cursor cursor, ResumeHandle continuation, SongListFragment owner) {
+    public CursorLoadCoroutine(int titleColumn, int pathColumn, Cursor cursor, Continuation continuation, SongListFragment owner) {
         super(2, continuation);
         this.cursor = cursor;
         this.titleColumn = titleColumn;
@@ -35,18 +32,18 @@ public final class CursorLoadCoroutine extends SuspendTask implements TwoArgFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CursorLoadCoroutine) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CursorLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Cursor cursor = this.cursor;
         return new CursorLoadCoroutine(this.titleColumn, this.pathColumn, cursor, continuation, this.owner);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Cursor cursor;
         // do-while reads the current row before moveToNext. The cursor must therefore already sit
         // on a valid row when this runs.
@@ -56,14 +53,14 @@ public final class CursorLoadCoroutine extends SuspendTask implements TwoArgFunc
             // A null column value becomes "", unlike the "null" text used by LoadSongsCoroutine.
             if (cursor.getString(this.titleColumn) != null) {
                 string = cursor.getString(this.titleColumn);
-                Checks.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             } else {
                 string = "";
             }
             String string2;
             if (cursor.getString(this.pathColumn) != null) {
                 string2 = cursor.getString(this.pathColumn);
-                Checks.checkNotNullExpressionValue(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             } else {
                 string2 = "";
             }
@@ -83,6 +80,6 @@ public final class CursorLoadCoroutine extends SuspendTask implements TwoArgFunc
                 arrayList3.add("");
             }
         } while (cursor.moveToNext());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

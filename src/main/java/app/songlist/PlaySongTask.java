@@ -7,7 +7,6 @@ import media.CompletionDispatcher;
 
 import sound.recorder.widget.ui.fragment.VoiceRecordFragmentVertical;
 
-import util.Checks;
 
 /**
  * Plays a tapped song through the record widget's player at its volume, and spins the open sheet's
@@ -40,8 +39,8 @@ public final class PlaySongTask implements Runnable {
             mediaPlayer.start();
             fragment.isPlaying = true;
             fragment.isPlayerReady = true;
-            if (Checks.songListCallback != null) {
-                Checks.songListCallback.showLoading();
+            if (host.SongListHost.current != null) {
+                host.SongListHost.current.showLoading();
             }
         } catch (Exception e) {
             fragment.showErrorDialog(fragment.getActivity(), String.valueOf(e.getMessage()));

@@ -9,11 +9,11 @@ import callbacks.PlaybackCallback;
 
 import player.PlayerState;
 
-import util.Checks;
-
 import java.util.ArrayList;
 
 import sound.recorder.widget.ui.fragment.VoiceRecordFragmentVertical;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the tapped row. It releases any current player and then starts the new path after a short
@@ -31,7 +31,7 @@ public final class SongItemClickListener implements android.widget.AdapterView.O
         String songName;
         SongListFragment fragment = this.owner;
         int initialIndex = SongListFragment.INITIAL_INDEX;
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         SongListHost listener = fragment.listener;
         if (listener != null) {
             ArrayList songPaths = fragment.songPaths;

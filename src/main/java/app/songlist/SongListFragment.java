@@ -36,8 +36,6 @@ import com.google.android.gms.internal.measurement.d2_2;
 
 import databinding.BottomSheetSongBinding;
 
-import dispatch.Dispatch;
-
 import events.EventHub;
 import events.EventSubscription;
 import events.HandlerMethod;
@@ -51,13 +49,9 @@ import homebinding.HomeBinding;
 
 import host.HostRegistry;
 
-import launcher.Launcher;
-
 import model.Song;
 
 import platform.AndroidCheck;
-
-import util.Checks;
 
 import viewutil.ViewLookup;
 
@@ -71,6 +65,13 @@ import java.util.logging.Level;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Song list sheet. songTitles, songPaths and songExtras are parallel: entry i of each describes
@@ -112,13 +113,13 @@ public final class SongListFragment extends Fragment implements SharedPreference
 
     @Override
     public final void onAttach(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The fragment's own inflater, created once and then reused.
         LayoutInflater fragmentInflater = getLayoutInflater();
         // attachToRoot is false: the container only supplies layout params, and the caller adds
@@ -146,7 +147,7 @@ public final class SongListFragment extends Fragment implements SharedPreference
                             this.prefs = prefsHelper.e();
                             this.prefs.registerOnSharedPreferenceChangeListener(this);
                             // Static reference to the open sheet; onDestroyView clears it.
-                            Checks.songListCallback = this;
+                            host.SongListHost.current = this;
                             try {
                                 // A failure here is only logged, which leaves rotateAnimation
                                 // null.
@@ -168,10 +169,10 @@ public final class SongListFragment extends Fragment implements SharedPreference
                                 logError(e.getMessage());
                             }
                             // A null isPlaying counts as false.
-                            if (Checks.areEqual(this.isPlaying, Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(this.isPlaying, Boolean.TRUE)) {
                                 BottomSheetSongBinding songBinding = this.binding;
                                 if (songBinding == null) {
-                                    Checks.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((ImageView) songBinding.stopButton).setVisibility(0);
@@ -179,20 +180,20 @@ public final class SongListFragment extends Fragment implements SharedPreference
                             } else {
                                 BottomSheetSongBinding songBinding = this.binding;
                                 if (songBinding == null) {
-                                    Checks.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((ImageView) songBinding.stopButton).setVisibility(8);
                             }
                             BottomSheetSongBinding stopBinding = this.binding;
                             if (stopBinding == null) {
-                                Checks.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((ImageView) stopBinding.stopButton).setOnClickListener(new StopClickListener(this, 0));
                             BottomSheetSongBinding closeBinding = this.binding;
                             if (closeBinding == null) {
-                                Checks.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((ImageView) closeBinding.closeButton).setOnClickListener(new StopClickListener(this, 1));
@@ -206,7 +207,7 @@ public final class SongListFragment extends Fragment implements SharedPreference
                                 new b5_2(applicationContext);
                                 SharedPreferences sharedPref = b5_2.x;
                                 if (sharedPref == null) {
-                                    Checks.throwUninitializedProperty("sharedPref");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                                     throw null;
                                 }
                                 // Unless "addSong" is set, loading starts at once with the
@@ -229,11 +230,11 @@ public final class SongListFragment extends Fragment implements SharedPreference
                     }
                     BottomSheetSongBinding rootBinding = this.binding;
                     if (rootBinding == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RelativeLayout root = (RelativeLayout) rootBinding.root;
-                    Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -256,8 +257,8 @@ public final class SongListFragment extends Fragment implements SharedPreference
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        if (Checks.songListCallback == this) {
-            Checks.songListCallback = null;
+        if (host.SongListHost.current == this) {
+            host.SongListHost.current = null;
         }
     }
 
@@ -436,7 +437,7 @@ public final class SongListFragment extends Fragment implements SharedPreference
                 // getColumnIndex returns -1 when a column is absent.
                 int columnIndex = query.getColumnIndex("title");
                 int columnIndex2 = query.getColumnIndex("_data");
-                Launcher.launch(Dispatch.background(), new SongQueryCoroutine(this, arrayList, query, columnIndex, columnIndex2, null));
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SongQueryCoroutine(this, arrayList, query, columnIndex, columnIndex2, null));
             }
         }
     }
@@ -451,7 +452,7 @@ public final class SongListFragment extends Fragment implements SharedPreference
             // The registered HomeHost must be a HomeActivity, or this cast throws.
             HomeBinding homeBinding = ((HomeActivity) homeHost).binding;
             if (homeBinding == null) {
-                Checks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((FrameLayout) homeBinding.layoutAds).setVisibility(0);
@@ -475,7 +476,7 @@ public final class SongListFragment extends Fragment implements SharedPreference
     public final void showLoading() {
         BottomSheetSongBinding songBinding = this.binding;
         if (songBinding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) songBinding.stopButton).setVisibility(0);
@@ -483,7 +484,7 @@ public final class SongListFragment extends Fragment implements SharedPreference
         if (animationBinding != null) {
             ((ImageView) animationBinding.stopButton).startAnimation(this.rotateAnimation);
         } else {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -495,7 +496,7 @@ public final class SongListFragment extends Fragment implements SharedPreference
         try {
             BottomSheetSongBinding songBinding = this.binding;
             if (songBinding == null) {
-                Checks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView = (ImageView) songBinding.stopButton;
@@ -542,12 +543,12 @@ public final class SongListFragment extends Fragment implements SharedPreference
         if (fragment.getActivity() != null) {
             try {
                 ArrayList arrayList = fragment.songTitles;
-                Checks.checkNotNull(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 String[] strArr = (String[]) arrayList.toArray(new String[0]);
                 fragment.songAdapter = new ArrayAdapter(fragment.requireContext(), R.layout.item_simple_song, strArr);
                 BottomSheetSongBinding songBinding = fragment.binding;
                 if (songBinding == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ListView) songBinding.listView).setAdapter(fragment.songAdapter);
@@ -563,7 +564,7 @@ public final class SongListFragment extends Fragment implements SharedPreference
                     listView.setOnItemClickListener(new SongItemClickListener(fragment));
                     return;
                 }
-                Checks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } catch (Exception e) {
                 logError(String.valueOf(e.getMessage()));

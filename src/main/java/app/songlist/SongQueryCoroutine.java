@@ -4,17 +4,12 @@ import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
 
-import callable.TwoArgFunction;
-
-import ref.ObjectHolder;
-
-import resume.ResumeHandle;
-
-import task.SuspendTask;
-
-import unit.UnitValue;
-
-import util.Checks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 
@@ -22,14 +17,14 @@ import java.util.ArrayList;
  * Loads the sheet's lists off the main thread: the given songs, then the rows of the media cursor,
  * then shows them on the main thread.
  */
-public final class SongQueryCoroutine extends SuspendTask implements TwoArgFunction {
+public final class SongQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SongListFragment owner;
     public final ArrayList songs;
     public final Cursor cursor;
     public final int titleColumn;
     public final int pathColumn;
 
-    public SongQueryCoroutine(SongListFragment owner, ArrayList songs, Cursor cursor, int titleColumn, int pathColumn, ResumeHandle continuation) {
+    public SongQueryCoroutine(SongListFragment owner, ArrayList songs, Cursor cursor, int titleColumn, int pathColumn, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.songs = songs;
@@ -40,18 +35,18 @@ public final class SongQueryCoroutine extends SuspendTask implements TwoArgFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SongQueryCoroutine) create(obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SongQueryCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SongQueryCoroutine(this.owner, this.songs, this.cursor, this.titleColumn, this.pathColumn, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Checks.throwOnFailure(obj);
-        new LoadSongsCoroutine(songs, new ObjectHolder(), new ObjectHolder(), new ObjectHolder(), owner, this).invoke(null, this);
+        ResultKt.throwOnFailure(obj);
+        new LoadSongsCoroutine(songs, new Ref.ObjectRef(), new Ref.ObjectRef(), new Ref.ObjectRef(), owner, this).invoke(null, this);
         try {
             if (cursor.moveToFirst()) {
                 new CursorLoadCoroutine(titleColumn, pathColumn, cursor, this, owner).invoke(null, this);
@@ -60,6 +55,6 @@ public final class SongQueryCoroutine extends SuspendTask implements TwoArgFunct
             cursor.close();
         }
         new Handler(Looper.getMainLooper()).post(() -> SongListFragment.populateListView(owner));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

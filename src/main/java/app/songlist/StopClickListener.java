@@ -10,9 +10,9 @@ import player.PlayerState;
 
 import state.AppState;
 
-import util.Checks;
-
 import sound.recorder.widget.ui.fragment.VoiceRecordFragmentVertical;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two buttons. Index 0 is the stop button; any other index closes the sheet. The fragment
@@ -33,7 +33,7 @@ public final class StopClickListener implements View.OnClickListener {
             case 0:
                 SongListFragment fragment = this.owner;
                 int stopCaseIndex = SongListFragment.INITIAL_INDEX;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SongListHost listener = fragment.listener;
                 if (listener != null) {
                     // The host must be a VoiceRecordFragmentVertical; any other SongListHost
@@ -79,7 +79,7 @@ public final class StopClickListener implements View.OnClickListener {
             default:
                 SongListFragment closingFragment = this.owner;
                 int closeCaseIndex = SongListFragment.INITIAL_INDEX;
-                Checks.checkNotNullParameter(closingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(closingFragment, "this$0");
                 closingFragment.closeFragment();
                 return;
         }

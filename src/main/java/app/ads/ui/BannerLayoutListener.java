@@ -5,7 +5,8 @@ import android.widget.FrameLayout;
 
 import consent.ConsentManager;
 
-import u6.f_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final BaseAdActivity owner;
@@ -20,9 +21,9 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public final void onGlobalLayout() {
-        f_2.j(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         FrameLayout adViewContainer = this.adViewContainer;
-        f_2.j(adViewContainer, "$adViewContainer");
+        Intrinsics.checkNotNullParameter(adViewContainer, "$adViewContainer");
         // getAndSet(true) lets only the first layout pass try to load; later passes skip, even
         // when consent blocked that first try.
         if (!owner.adsReady.getAndSet(true)) {
@@ -30,7 +31,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             // A missing consent manager never falls through to loading; this path always ends in
             // an exception.
             if (consentManager == null) {
-                f_2.H("googleMobileAdsConsentManager");
+                Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                 throw null;
             }
             if (consentManager.status.a()) {

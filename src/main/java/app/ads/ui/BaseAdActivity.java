@@ -26,7 +26,8 @@ import com.google.android.gms.internal.measurement.b5_2;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import u9.o_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Shared ad, keyboard, fragment and locale helpers for activities. Each helper catches its own
@@ -124,16 +125,16 @@ public abstract class BaseAdActivity extends AppCompatActivity {
 
     public final void loadBanner(FrameLayout frameLayout, String bannerId) {
         try {
-            o_2 adHelpers = new o_2();
-            adHelpers.w = "";
+            Ref.ObjectRef adHelpers = new Ref.ObjectRef();
+            adHelpers.element = "";
             String id = bannerId;
-            // A null or empty id, or one rejected by aa.h_2.Q, falls back to the stored "bannerId"
+            // A null or empty id, or one that is blank, falls back to the stored "bannerId"
             // preference.
-            if (id == null || id.length() == 0 || aa.h_2.Q(id)) {
+            if (id == null || id.length() == 0 || StringsKt.isBlank(id)) {
                 new b5_2(this);
                 id = String.valueOf(b5_2.x.getString("bannerId", ""));
             }
-            adHelpers.w = id;
+            adHelpers.element = id;
             // If adView was never assigned, this throws into the catch below and is only logged.
             adView.setAdUnitId(id);
             adView.setAdSizes(getAdSize(frameLayout));

@@ -6,10 +6,11 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
-import u6.f_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
- * Only logs load results; clicks and impressions do nothing beyond f_2.j on the ad.
+ * Only logs load results; clicks and impressions do nothing beyond checking that the ad is not null.
  */
 public final class FanBannerListener implements AdListener {
     public final BaseAdActivity owner;
@@ -22,11 +23,11 @@ public final class FanBannerListener implements AdListener {
 
     @Override
     public final void onError(Ad ad, AdError adError) {
-        f_2.j(ad, "ad");
-        f_2.j(adError, "adError");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         BaseAdActivity owner2 = this.owner;
         owner2.getClass();
-        f_2.j(adViewContainer, "adViewContainer");
+        Intrinsics.checkNotNullParameter(adViewContainer, "adViewContainer");
         // The placement id is logged with the error so a failed placement can be matched against
         // its success log line.
         owner2.logError("FAN error loaded id = " + ad.getPlacementId() + "---> " + adError.getErrorMessage());
@@ -34,18 +35,18 @@ public final class FanBannerListener implements AdListener {
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        f_2.j(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         String message = "FAN Banner Success Loaded id = " + ad.getPlacementId();
         owner.logError(message);
     }
 
     @Override
     public final void onAdClicked(Ad ad) {
-        f_2.j(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public final void onLoggingImpression(Ad ad) {
-        f_2.j(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 }

@@ -6,7 +6,8 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
-import u6.f_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * kind selects the target: 0 is a BaseAdActivity, any other value a BaseAdFragment. Every callback
@@ -28,14 +29,14 @@ public final class FanInterstitialListener implements InterstitialAdListener {
         // for activities, fanLoaded for fragments.
         switch (kind) {
             case 0: {
-                f_2.j(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 BaseAdActivity activity = (BaseAdActivity) target;
                 Log.d(activity.tag, "Interstitial ad is loaded and ready to be displayed!");
                 activity.fanInterstitialLoaded = true;
                 break;
             }
             default: {
-                f_2.j(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 BaseAdFragment fragment = (BaseAdFragment) target;
                 Log.d(fragment.tag, "Interstitial ad is loaded and ready to be displayed!");
                 fragment.fanLoaded = true;
@@ -66,13 +67,13 @@ public final class FanInterstitialListener implements InterstitialAdListener {
     public final void onAdClicked(Ad ad) {
         switch (kind) {
             case 0: {
-                f_2.j(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 BaseAdActivity activity = (BaseAdActivity) target;
                 Log.d(activity.tag, "Interstitial ad clicked!");
                 break;
             }
             default: {
-                f_2.j(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 BaseAdFragment fragment = (BaseAdFragment) target;
                 Log.d(fragment.tag, "Interstitial ad clicked!");
                 break;
@@ -84,13 +85,13 @@ public final class FanInterstitialListener implements InterstitialAdListener {
     public final void onLoggingImpression(Ad ad) {
         switch (kind) {
             case 0: {
-                f_2.j(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 BaseAdActivity activity = (BaseAdActivity) target;
                 Log.d(activity.tag, "Interstitial ad impression logged!");
                 break;
             }
             default: {
-                f_2.j(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 BaseAdFragment fragment = (BaseAdFragment) target;
                 Log.d(fragment.tag, "Interstitial ad impression logged!");
                 break;
@@ -106,13 +107,13 @@ public final class FanInterstitialListener implements InterstitialAdListener {
     public final void onInterstitialDisplayed(Ad ad) {
         switch (kind) {
             case 0: {
-                f_2.j(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 BaseAdActivity activity = (BaseAdActivity) target;
                 activity.logError("FAN show Interstitial success " + ad.getPlacementId());
                 break;
             }
             default: {
-                f_2.j(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 BaseAdFragment fragment = (BaseAdFragment) target;
                 fragment.logResponse("FAN show Interstitial success " + ad.getPlacementId());
                 break;
@@ -126,12 +127,12 @@ public final class FanInterstitialListener implements InterstitialAdListener {
         // and kind has no effect.
         switch (kind) {
             case 0: {
-                f_2.j(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Log.e("FAN", "Interstitial ad dismissed.");
                 break;
             }
             default: {
-                f_2.j(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Log.e("FAN", "Interstitial ad dismissed.");
                 break;
             }

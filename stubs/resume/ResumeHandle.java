@@ -1,7 +1,0 @@
-/*
- * Stand-in for the renamed Kotlin continuation: what a song-loading task is created with and returns.
- */
-package resume;
-
-public interface ResumeHandle {
-}
