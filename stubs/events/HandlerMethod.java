@@ -1,5 +1,5 @@
 /*
- * Stand-in for the renamed event-bus subscriber method: one @OnEvent method and how it is called.
+ * Stand-in for the renamed event-bus subscriber method: one @Subscribe method and how it is called.
  */
 package events;
 

@@ -4,19 +4,17 @@
  */
 package events;
 
-import com.google.android.gms.internal.ads.yk0;
-
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class MethodFinder {
     public static final ConcurrentHashMap METHOD_CACHE = new ConcurrentHashMap();
 
-    public static yk0 prepareFindState() {
-        return new yk0();
+    public static FindState prepareFindState() {
+        return new FindState();
     }
 
-    public static ArrayList collectMethods(yk0 findState) {
-        return new ArrayList((java.util.List) findState.x);
+    public static ArrayList collectMethods(FindState findState) {
+        return new ArrayList(findState.subscriberMethods);
     }
 }

@@ -21,7 +21,6 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.protobuf.q1_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -30,17 +29,15 @@ import androidx.fragment.app.FragmentTransaction;
 import callbacks.HomeHost;
 import callbacks.SongListCallback;
 
-import com.google.android.gms.internal.ads.yk0;
 import com.google.android.gms.internal.measurement.b5_2;
-import com.google.android.gms.internal.measurement.d2_2;
 
 import databinding.BottomSheetSongBinding;
 
 import events.EventHub;
 import events.EventSubscription;
+import events.FindState;
 import events.HandlerMethod;
 import events.MethodFinder;
-import events.OnEvent;
 
 import ixviza.batak.sambilan.percussion.HomeActivity;
 import ixviza.batak.sambilan.percussion.R;
@@ -50,8 +47,6 @@ import homebinding.HomeBinding;
 import host.HostRegistry;
 
 import model.Song;
-
-import platform.AndroidCheck;
 
 import viewutil.ViewLookup;
 
@@ -63,8 +58,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 
+import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
+import org.greenrobot.eventbus.android.AndroidDependenciesDetector;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -274,12 +272,12 @@ public final class SongListFragment extends Fragment implements SharedPreference
     @Override
     public final void onStart() {
         super.onStart();
-        // Registers this fragment's @OnEvent methods with the shared hub. The handler list per
+        // Registers this fragment's @Subscribe methods with the shared hub. The handler list per
         // class is cached in METHOD_CACHE, so the reflection below runs once per class.
         EventHub eventBus = EventHub.getDefault();
         // On Android the hub's Android support class must be loadable; otherwise registration
         // fails with the message below.
-        if (AndroidCheck.isAvailable()) {
+        if (AndroidDependenciesDetector.isAndroidSDKAvailable()) {
             try {
                 // Lets the compiler accept the catch below.
                 if (false) {
@@ -295,28 +293,27 @@ public final class SongListFragment extends Fragment implements SharedPreference
         ConcurrentHashMap methodCache = MethodFinder.METHOD_CACHE;
         List list = (List) methodCache.get(klass);
         if (list == null) {
-            yk0 findState = MethodFinder.prepareFindState();
-            findState.C = klass;
-            findState.B = klass;
-            findState.w = false;
-            findState.D = null;
-            while ((Class) findState.C != null) {
-                d2_2.t(findState.D);
-                findState.D = null;
+            FindState findState = MethodFinder.prepareFindState();
+            findState.clazz = klass;
+            findState.subscriberClass = klass;
+            findState.skipSuperClasses = false;
+            findState.subscriberInfo = null;
+            while (findState.clazz != null) {
+                findState.subscriberInfo = null;
                 Method[] declaredMethods;
                 try {
                     // getDeclaredMethods is tried first. The fallback, getMethods, already
-                    // includes inherited public methods, so w is set to stop the superclass walk.
-                    declaredMethods = ((Class) findState.C).getDeclaredMethods();
+                    // includes inherited public methods, so skipSuperClasses stops the superclass walk.
+                    declaredMethods = findState.clazz.getDeclaredMethods();
                 } catch (Throwable e) {
                     try {
-                        declaredMethods = ((Class) findState.C).getMethods();
+                        declaredMethods = findState.clazz.getMethods();
                     } catch (LinkageError e1) {
-                        String message = d2_2.k("Could not inspect methods of ".concat(((Class) findState.C).getName()),
+                        String message = Intrinsics.stringPlus("Could not inspect methods of ".concat(findState.clazz.getName()),
                                 ". Please make this class visible to EventBus annotation processor to avoid reflection.");
-                        throw new q1_2(message, e1);
+                        throw new EventBusException(message, e1);
                     }
-                    findState.w = true;
+                    findState.skipSuperClasses = true;
                 }
                 int length = declaredMethods.length;
                 for (int i = 0; i < length; i++) {
@@ -328,27 +325,27 @@ public final class SongListFragment extends Fragment implements SharedPreference
                         // Only one-parameter methods qualify, and that parameter's type is the
                         // event type.
                         if (parameterTypes.length == 1) {
-                            OnEvent annotation = method.getAnnotation(OnEvent.class);
+                            Subscribe annotation = method.getAnnotation(Subscribe.class);
                             if (annotation != null) {
                                 Class eventType = parameterTypes[0];
-                                Map methodsByEventType = (Map) findState.y;
-                                // Another method already took this event type. findState.a then
+                                Map methodsByEventType = findState.anyMethodByEventType;
+                                // Another method already took this event type. checkAddWithMethodSignature then
                                 // decides: an earlier Method entry that fails it throws, and this
                                 // method is skipped when it fails.
                                 Object existing = methodsByEventType.put(eventType, method);
                                 if (existing != null) {
                                     if (existing instanceof Method) {
-                                        if (!findState.a((Method) existing, eventType)) {
+                                        if (!findState.checkAddWithMethodSignature((Method) existing, eventType)) {
                                             throw new IllegalStateException();
                                         }
                                         methodsByEventType.put(eventType, findState);
                                     }
-                                    if (!findState.a(method, eventType)) {
+                                    if (!findState.checkAddWithMethodSignature(method, eventType)) {
                                         continue;
                                     }
                                 }
                                 ThreadMode mode = annotation.threadMode();
-                                ((List) findState.x).add(new HandlerMethod(method, eventType, mode, annotation.priority(),
+                                findState.subscriberMethods.add(new HandlerMethod(method, eventType, mode, annotation.priority(),
                                         annotation.sticky()));
                             }
                         }
@@ -356,23 +353,23 @@ public final class SongListFragment extends Fragment implements SharedPreference
                 }
                 // The walk moves up through superclasses and stops at java., javax., android. and
                 // androidx. classes, whose methods are never scanned.
-                if (!findState.w) {
-                    Class superclass = ((Class) findState.C).getSuperclass();
-                    findState.C = superclass;
+                if (!findState.skipSuperClasses) {
+                    Class superclass = findState.clazz.getSuperclass();
+                    findState.clazz = superclass;
                     String name = superclass.getName();
                     if (!name.startsWith("java.") && !name.startsWith("javax.") && !name.startsWith("android.")
                             && !name.startsWith("androidx.")) {
                         continue;
                     }
                 }
-                findState.C = null;
+                findState.clazz = null;
             }
             ArrayList allSubscriberMethods = MethodFinder.collectMethods(findState);
             list = allSubscriberMethods;
             // Registering a class with no handler methods throws. Here onMessageEvent keeps the
             // list non-empty.
             if (allSubscriberMethods.isEmpty()) {
-                throw new q1_2("Subscriber " + klass + " and its super classes have no public methods with the @Subscribe annotation");
+                throw new EventBusException("Subscriber " + klass + " and its super classes have no public methods with the @Subscribe annotation");
             }
             methodCache.put(klass, list);
         }
@@ -524,7 +521,7 @@ public final class SongListFragment extends Fragment implements SharedPreference
      * Sticky: on registration it also receives the last list posted. ASYNC delivers it off the
      * posting thread. A null event is ignored.
      */
-    @OnEvent(sticky = true, threadMode = ThreadMode.ASYNC)
+    @Subscribe(sticky = true, threadMode = ThreadMode.ASYNC)
     public final void onMessageEvent(ArrayList<Song> event) {
         if (event != null) {
             try {

@@ -1,26 +1,27 @@
 /*
- * Stand-in for the renamed event-bus find state: the class being searched (C), the subscriber class (B),
- * whether superclasses are skipped (w), subscriber info (D), the first method per event type (y) and
- * the handler methods found (x).
+ * Stand-in for the event bus's find state: the class being searched, the subscriber class, whether
+ * superclasses are skipped, the subscriber info, the first method per event type and the handler
+ * methods found.
  */
-package com.google.android.gms.internal.ads;
+package events;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
-public final class yk0 {
-    public Object C;
-    public Object B;
-    public boolean w;
-    public Object D;
-    public final Object y = new HashMap();
-    public final Object x = new ArrayList();
+public final class FindState {
+    public Class clazz;
+    public Class subscriberClass;
+    public boolean skipSuperClasses;
+    public Object subscriberInfo;
+    public final Map anyMethodByEventType = new HashMap();
+    public final List subscriberMethods = new ArrayList();
     private final Map<String, Class> classByMethodKey = new HashMap<>();
 
     /** Whether a method for this event type is kept: an override in a subclass wins over its parent's. */
-    public boolean a(Method method, Class eventType) {
+    public boolean checkAddWithMethodSignature(Method method, Class eventType) {
         String key = method.getName() + ">" + eventType.getName();
         Class declaring = method.getDeclaringClass();
         Class earlier = classByMethodKey.put(key, declaring);
