@@ -12,7 +12,7 @@ public final class a_2 {
         this.kind = kind;
     }
 
-    public void a() {
+    public void onInitializationComplete() {
         Log.d("response", "Ads initialized");
     }
 }

@@ -5,9 +5,10 @@ package r7;
 
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-public final class a_2 implements ActivityResultCallback<Object> {
+public final class a_2 implements ActivityResultCallback<ActivityResult> {
     public final int kind;
 
     public a_2(int kind) {
@@ -15,7 +16,7 @@ public final class a_2 implements ActivityResultCallback<Object> {
     }
 
     @Override
-    public void onActivityResult(Object result) {
+    public void onActivityResult(ActivityResult result) {
         Log.d("response", "result " + kind + ": " + result);
     }
 }

@@ -12,6 +12,6 @@ public final class d_2 {
     }
 
     public static Toast b(Context context, String message, int type, Boolean withIcon) {
-        return Toast.makeText(context, message, db.a_2.a);
+        return Toast.makeText(context, message, Toast.LENGTH_SHORT);
     }
 }

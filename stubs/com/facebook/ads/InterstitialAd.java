@@ -45,8 +45,7 @@ public final class InterstitialAd implements Ad {
             return this;
         }
 
-        // build
-        public InterstitialLoadAdConfig build_2() {
+        public InterstitialLoadAdConfig build() {
             return new InterstitialLoadAdConfig(listener);
         }
     }

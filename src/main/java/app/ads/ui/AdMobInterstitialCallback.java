@@ -2,13 +2,11 @@ package app.ads.ui;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.fu;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import f4.b_2;
-
-import t3.l_2;
-
-public final class AdMobInterstitialCallback extends b_2 {
+public final class AdMobInterstitialCallback extends InterstitialAdLoadCallback {
 
     public final BaseAdActivity owner;
 
@@ -17,20 +15,19 @@ public final class AdMobInterstitialCallback extends b_2 {
     }
 
     /**
-     * Stores the ad and sets fanLoaded, then assigns a FullScreenCallback to ad.c.w, whose b() and
-     * c() clear nativeAd again.
+     * Stores the ad and sets fanLoaded, then gives the ad a FullScreenCallback, which clears nativeAd
+     * again when the ad is dismissed or fails to show.
      */
     @Override
-    public void f(Object adObj) {
-        fu ad = (fu) adObj;
+    public void onAdLoaded(InterstitialAd ad) {
         this.owner.nativeAd = ad;
         this.owner.fanLoaded = true;
-        ad.c.w = new FullScreenCallback(this.owner);
+        ad.setFullScreenContentCallback(new FullScreenCallback(this.owner));
     }
 
     @Override
-    public void e(l_2 error) {
-        Log.d("yameterex", ((String) error.y).toString());
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.d("yameterex", error.getMessage().toString());
         this.owner.nativeAd = null;
     }
 }

@@ -2,16 +2,15 @@ package app.ads.ui;
 
 import com.google.android.gms.internal.measurement.b5_2;
 
-import f4.a_2;
-import f4.b_2;
-
-import t3.l_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * kind picks the target type: 0 means a BaseAdActivity, any other value a BaseAdFragment; a wrong
  * pairing throws ClassCastException.
  */
-public final class AdMobLoadCallback extends b_2 {
+public final class AdMobLoadCallback extends InterstitialAdLoadCallback {
 
     public final int kind;
     public final Object target;
@@ -22,40 +21,40 @@ public final class AdMobLoadCallback extends b_2 {
     }
 
     @Override
-    public final void f(Object object) {
+    public final void onAdLoaded(InterstitialAd object) {
         // Both branches are identical; the kind split happens inside handleLoaded.
         switch (kind) {
             case 0:
-                handleLoaded((a_2) object);
+                handleLoaded(object);
                 break;
             default:
-                handleLoaded((a_2) object);
+                handleLoaded(object);
                 break;
         }
     }
 
     @Override
-    public final void e(l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (kind) {
             case 0: {
                 BaseAdActivity activity = (BaseAdActivity) target;
                 // Failure clears the stored interstitial; admobLoaded is left as it was.
                 activity.interstitialHelper = null;
                 new b5_2(activity);
-                activity.logError("AdMob Inters Loaded Failed id = " + b5_2.c() + "--->" + (String) error.y);
+                activity.logError("AdMob Inters Loaded Failed id = " + b5_2.c() + "--->" + error.getMessage());
                 break;
             }
             default: {
                 BaseAdFragment fragment = (BaseAdFragment) target;
                 fragment.interstitialHelper = null;
                 fragment.getHelper();
-                fragment.logResponse("AdMob Inters Loaded Failed id = " + b5_2.c() + "--->" + (String) error.y);
+                fragment.logResponse("AdMob Inters Loaded Failed id = " + b5_2.c() + "--->" + error.getMessage());
                 break;
             }
         }
     }
 
-    public final void handleLoaded(a_2 ad) {
+    public final void handleLoaded(InterstitialAd ad) {
         switch (kind) {
             case 0: {
                 BaseAdActivity activity = (BaseAdActivity) target;

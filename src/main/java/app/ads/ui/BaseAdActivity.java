@@ -12,15 +12,18 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.fu;
-import com.google.android.gms.internal.ads.m01;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.internal.measurement.b5_2;
 
 import java.util.Locale;
@@ -41,27 +44,23 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     public final AtomicBoolean adsReady = new AtomicBoolean(false);
 
     public final ActivityResultLauncher activityLauncher;
-    public f4.a_2 interstitialHelper;
-    public u3.c_2 adView;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialHelper;
+    public BaseAdView adView;
 
     public qa.b_2 adConfig;
     public boolean admobLoaded, fanLoaded;
     public boolean fanInterstitialLoaded;
     public InterstitialAd fanInterstitial;
-    public fu nativeAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd nativeAd;
 
     public final String tag = "GDPR_App";
 
     public BaseAdActivity() {
-        c.c_2 contract = new c.c_2(0);
-        r7.a_2 callback = new r7.a_2(11);
-
-        ActivityResultLauncher ticket = registerForActivityResult(contract, callback);
-        activityLauncher = ticket;
+        activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r7.a_2(11));
     }
 
     // Anchored adaptive banner size for the container's width, capped by the screen height.
-    public final t3.g_2 getAdSize(FrameLayout frameLayout) {
+    public final AdSize getAdSize(FrameLayout frameLayout) {
         // Width in dp comes from the container's pixel width. Example: 1080 px at density 2.75
         // gives 392 dp.
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -72,15 +71,14 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         // instead.
         if (adWidthPixels == 0f) adWidthPixels = (float) displayMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        t3.g_2 ads = t3.g_2.i;
-        m01 format = e4.d_2.b;
+        AdSize ads;
 
         int currentOrientationAnchoredAdaptiveBannerAdMaxHeight = ((this.getApplicationContext() != null ? this.getApplicationContext() : this)
                 .getResources() != null && (this.getApplicationContext() != null ? this.getApplicationContext() : this).getResources().getDisplayMetrics() != null && (this.getApplicationContext() != null ? this.getApplicationContext() : this).getResources().getConfiguration() != null)
                 ? Math.round((float) (this.getApplicationContext() != null ? this.getApplicationContext() : this).getResources().getDisplayMetrics().heightPixels / (this.getApplicationContext() != null ? this.getApplicationContext() : this).getResources().getDisplayMetrics().density) : -1;
         // -1 means the resources or metrics were unavailable, so the fixed fallback size is used.
         if (currentOrientationAnchoredAdaptiveBannerAdMaxHeight == -1) {
-            ads = t3.g_2.k;
+            ads = AdSize.BANNER;
         } else {
             int calculatedHeight;
             // The cap is 15% of the screen height in dp, never above 90. Example: 2400 px / 2.75
@@ -102,9 +100,9 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             // The floor of 50 is applied after the cap, so it wins on short screens. Example: a
             // 300 dp height caps at 45 but still yields 50.
             int adHeight = Math.max(Math.min(calculatedHeight, maxHeight), 50);
-            ads = new t3.g_2(adWidth, adHeight);
+            ads = new AdSize(adWidth, adHeight);
         }
-        ads.d = true;
+        ads.anchoredAdaptive = true;
         return ads;
     }
 
@@ -114,9 +112,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         if (bannerInitialized.getAndSet(true)) {
             return;
         }
-        final h9.a_2 initializationListener =
-                new h9.a_2(1);
-        MobileAds.a(this, initializationListener);
+        MobileAds.initialize(this, new h9.a_2(1));
         // The banner is requested here only if the ready flag was already set when this line runs.
         if (adsReady.get()) {
             loadBanner(frameLayout, id);
@@ -138,16 +134,16 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             // If adView was never assigned, this throws into the catch below and is only logged.
             adView.setAdUnitId(id);
             adView.setAdSizes(getAdSize(frameLayout));
-            u3.b_2 adRequest = new u3.b_2(new u3.a_2());
+            AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
             adView.setAdListener(new BannerAdListener(adHelpers, this, frameLayout));
-            adView.b(adRequest);
+            adView.loadAd(adRequest);
         } catch (Exception e) { logError(String.valueOf(e.getMessage())); }
     }
 
     public final void logError(String  err) { Log.d("response", err + " - "); }
 
     public final void showErrorDialog(String err) {
-        try { int toastLength = db.a_2.a; u9.d_2.b(this, err + ".", 3, Boolean.TRUE).show(); } catch (Exception e) { logError(String.valueOf(e.getMessage())); }
+        try { u9.d_2.b(this, err + ".", 3, Boolean.TRUE).show(); } catch (Exception e) { logError(String.valueOf(e.getMessage())); }
     }
 
     public final void replaceFragment(int containerViewId, Fragment fragment) {
@@ -178,7 +174,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             InterstitialAd.InterstitialLoadAdConfig loadAdConfig;
             // If either builder step returns null, loadAd receives a null config.
             if (configBuilder != null && (listenerBuilder = configBuilder.withAdListener(interstitialAdListener)) != null) {
-                loadAdConfig = listenerBuilder.build_2();
+                loadAdConfig = listenerBuilder.build();
             } else {
                 loadAdConfig = null;
             }
@@ -186,12 +182,10 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         }
         // The AdMob load is attempted every time, whether or not the FAN load ran.
         try {
-            t3.f_2 adRequest = new t3.f_2(new t3.e_2());
+            AdRequest adRequest = new AdRequest.Builder().build();
             new b5_2(this);
             String interstitialAdUnitId = b5_2.c();
-            AdMobLoadCallback adLoadCallback =
-                    new AdMobLoadCallback(0, this);
-            f4.a_2.a(this, interstitialAdUnitId, adRequest, adLoadCallback);
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(this, interstitialAdUnitId, adRequest, new AdMobLoadCallback(0, this));
         } catch (Exception e) { logError(String.valueOf(e.getMessage())); }
     }
 
@@ -202,7 +196,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             // The flags are not cleared here.
             if (admobLoaded) {
                 Log.d("showIntersAdmob",  "true");
-                if (interstitialHelper != null) { interstitialHelper.b(this); }
+                if (interstitialHelper != null) { interstitialHelper.show(this); }
             } else if (fanInterstitialLoaded) {
                 Log.d("showIntersFA",  "true");
                 if (fanInterstitial != null) { fanInterstitial.show(); }

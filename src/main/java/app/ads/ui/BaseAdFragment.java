@@ -8,10 +8,12 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.measurement.b5_2;
 
 import java.util.Locale;
@@ -25,7 +27,7 @@ public class BaseAdFragment extends Fragment {
 
     public SharedPreferences prefs;
 
-    public f4.a_2 interstitialHelper;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialHelper;
     public boolean admobLoaded;
     public InterstitialAd fanInterstitial;
     public boolean fanLoaded;
@@ -39,9 +41,7 @@ public class BaseAdFragment extends Fragment {
     public BaseAdFragment() {
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        r7.a_2 callback = new r7.a_2(13);
-        c.c_2 contract = new c.c_2(0);
-        registerForActivityResult(contract, callback);
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r7.a_2(13));
     }
 
     @Override
@@ -85,15 +85,15 @@ public class BaseAdFragment extends Fragment {
     public final void showErrorDialog(FragmentActivity activity, String message) {
         // Only the message text and type argument differ among these three dialog helpers. All do
         // nothing for a null activity.
-        if (activity != null) { try { int toastLength = db.a_2.a; u9.d_2.b(activity, "Error : " + message, 3, Boolean.TRUE).show(); } catch (Exception e) { logResponse(String.valueOf(e.getMessage())); } }
+        if (activity != null) { try { u9.d_2.b(activity, "Error : " + message, 3, Boolean.TRUE).show(); } catch (Exception e) { logResponse(String.valueOf(e.getMessage())); } }
     }
 
     public final void showInfoDialog(FragmentActivity activity, String message) {
-        if (activity != null) { try { int toastLength = db.a_2.a; u9.d_2.b(activity, message + ".", 4, Boolean.TRUE).show(); } catch (Exception e) { logResponse(String.valueOf(e.getMessage())); } }
+        if (activity != null) { try { u9.d_2.b(activity, message + ".", 4, Boolean.TRUE).show(); } catch (Exception e) { logResponse(String.valueOf(e.getMessage())); } }
     }
 
     public final void showActivityDialog(Activity activity, String message) {
-        if (activity != null) { try { int toastLength = db.a_2.a; u9.d_2.b(activity, message + ".", 1, Boolean.TRUE).show(); } catch (Exception e) { logResponse(String.valueOf(e.getMessage())); } }
+        if (activity != null) { try { u9.d_2.b(activity, message + ".", 1, Boolean.TRUE).show(); } catch (Exception e) { logResponse(String.valueOf(e.getMessage())); } }
     }
 
     public final void loadInterstitial() {
@@ -110,7 +110,7 @@ public class BaseAdFragment extends Fragment {
             InterstitialAd.InterstitialLoadAdConfig loadAdConfig;
             // A null result from either builder step leaves loadAd with a null config.
             if (configBuilder != null && (listenerBuilder = configBuilder.withAdListener(interstitialAdListener)) != null) {
-                loadAdConfig = listenerBuilder.build_2();
+                loadAdConfig = listenerBuilder.build();
             } else {
                 loadAdConfig = null;
             }
@@ -118,13 +118,11 @@ public class BaseAdFragment extends Fragment {
         }
 
         try {
-            t3.f_2 adRequest = new t3.f_2(new t3.e_2());
+            AdRequest adRequest = new AdRequest.Builder().build();
             Context context = requireContext();
             getHelper();
             String interstitialAdUnitId = b5_2.c();
-            AdMobLoadCallback adLoadCallback =
-                    new AdMobLoadCallback(1, this);
-            f4.a_2.a(context,  interstitialAdUnitId, adRequest, adLoadCallback);
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(context, interstitialAdUnitId, adRequest, new AdMobLoadCallback(1, this));
         } catch (Exception e) { logResponse(String.valueOf(e.getMessage())); }
     }
 

@@ -2,15 +2,14 @@ package app.ads.ui;
 
 import android.util.Log;
 
-import r4.o_2;
-
-import t3.x_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * b() and c(...) clear owner.nativeAd so the owner no longer holds that ad; the other methods only
+ * Dismissing the ad or failing to show it clears owner.nativeAd so the owner no longer holds that ad; the other methods only
  * log.
  */
-public final class FullScreenCallback extends x_2 {
+public final class FullScreenCallback extends FullScreenContentCallback {
 
     public final BaseAdActivity owner;
 
@@ -19,28 +18,28 @@ public final class FullScreenCallback extends x_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClicked() {
         Log.d("yametere", "Ad was clicked.");
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("yametere", "Ad dismissed fullscreen content.");
         this.owner.nativeAd = null;
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         Log.d("yametere", "Ad recorded an impression.");
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         Log.d("yametere", "Ad showed fullscreen content.");
     }
 
     @Override
-    public void c(o_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("yametere", "Ad failed to show fullscreen content.");
         this.owner.nativeAd = null;
     }

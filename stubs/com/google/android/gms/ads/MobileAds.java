@@ -9,8 +9,7 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    // initialize
-    public static void a(Context context, h9.a_2 listener) {
-        listener.a();
+    public static void initialize(Context context, h9.a_2 listener) {
+        listener.onInitializationComplete();
     }
 }

@@ -2,7 +2,7 @@
  * Stand-in for the ad SDK's banner view: no network; a load shows a plain "Ad" box of the ad size and
  * tells the listener.
  */
-package u3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -11,16 +11,12 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdListener;
-
-import t3.g_2;
-
-public class c_2 extends FrameLayout {
+public class BaseAdView extends FrameLayout {
     private String adUnitId;
-    private g_2 adSize;
+    private AdSize adSize;
     private AdListener adListener;
 
-    public c_2(Context context, AttributeSet attrs) {
+    public BaseAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -28,7 +24,7 @@ public class c_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSizes(g_2... adSizes) {
+    public void setAdSizes(AdSize... adSizes) {
         this.adSize = adSizes[0];
     }
 
@@ -36,8 +32,8 @@ public class c_2 extends FrameLayout {
         this.adListener = adListener;
     }
 
-    // loadAd: answers with a blank ad
-    public void b(b_2 adRequest) {
+    // answers with a blank ad
+    public void loadAd(AdRequest adRequest) {
         float density = getResources().getDisplayMetrics().density;
         TextView box = new TextView(getContext());
         box.setText("Ad");

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ad SDK's ad request and its builder.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public AdRequest(Builder builder) {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
+    }
+}

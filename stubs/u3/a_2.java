@@ -1,7 +1,0 @@
-/*
- * Stand-in for the ad SDK's banner request builder.
- */
-package u3;
-
-public final class a_2 {
-}
