@@ -2,7 +2,7 @@ package h6;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.b5_2;
+import com.google.android.gms.internal.measurement.AppPreferences;
 
 /**
  * Opens the preference store that the recorder and the ads read, before anything else uses it.
@@ -12,6 +12,6 @@ public final class SdkInitializer {
     }
 
     public static void init(Context context) {
-        new b5_2(context);
+        new AppPreferences(context);
     }
 }

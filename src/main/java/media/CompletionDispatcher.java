@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import callback.CompletionCallback;
 import callback.PlayerStateCallback;
 
-import com.google.android.gms.internal.ads.pu;
+import com.google.android.gms.internal.ads.PlayerBinding;
 
 import ixviza.batak.sambilan.percussion.R;
 
@@ -45,10 +45,10 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
                 PlayerActivityWidget playerActivityWidget = (PlayerActivityWidget) obj;
                 int stableFlag = PlayerActivityWidget.stableFlag;
                 Intrinsics.checkNotNullParameter(playerActivityWidget, "this$0");
-                pu binding = playerActivityWidget.binding;
+                PlayerBinding binding = playerActivityWidget.binding;
                 if (binding != null) {
                     ThreadLocal cache = ResourceCache.cache;
-                    ((ImageView) binding.z).setBackground(DrawableLoader.load(playerActivityWidget.getResources(), R.drawable.ic_play_circle, playerActivityWidget.getTheme()));
+                    binding.playButton.setBackground(DrawableLoader.load(playerActivityWidget.getResources(), R.drawable.ic_play_circle, playerActivityWidget.getTheme()));
                     Handler handler = playerActivityWidget.handler;
                     if (handler != null) {
                         Runnable runnable = playerActivityWidget.runnable;

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.b5_2;
+import com.google.android.gms.internal.measurement.AppPreferences;
 
 import settings.SettingsFragment;
 
@@ -56,10 +56,10 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 }
             default:
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-                // The new instance is not kept. The store is read from the static b5_2.x
+                // The new instance is not kept. The store is read from the static AppPreferences.sharedPref
                 // afterwards.
-                new b5_2(((SettingsFragment) obj).requireActivity());
-                SharedPreferences sharedPreferences = b5_2.x;
+                new AppPreferences(((SettingsFragment) obj).requireActivity());
+                SharedPreferences sharedPreferences = AppPreferences.sharedPref;
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     // Every change, user-made or not, stores the raw progress. apply() writes in

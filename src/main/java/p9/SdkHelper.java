@@ -3,7 +3,7 @@ package p9;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.measurement.b5_2;
+import com.google.android.gms.internal.measurement.AppPreferences;
 
 import events.EventHub;
 
@@ -22,7 +22,7 @@ public final class SdkHelper {
 
     /** App identity for the recorder's splash, the record widget's colour and whether it shows the note button. */
     public void configure(Context context, int versionCode, String versionName, String appName, String jsonName, String recordColor, boolean showNote) {
-        new b5_2(context).e().edit()
+        new AppPreferences(context).getSharedPref().edit()
                 .putInt("versionCode", versionCode)
                 .putString("versionName", versionName)
                 .putString("appName", appName)
@@ -34,7 +34,7 @@ public final class SdkHelper {
 
     /** The app's links and keys, stored by start(). */
     public SdkHelper setup(Context context, String privacyUrl, String termsUrl, String adsKey, String projectId, String appKey, String extra) {
-        pending = new b5_2(context).e().edit()
+        pending = new AppPreferences(context).getSharedPref().edit()
                 .putString("privacyUrl", privacyUrl)
                 .putString("termsUrl", termsUrl)
                 .putString("adsKey", adsKey)
@@ -50,7 +50,7 @@ public final class SdkHelper {
 
     /** Hands the app's songs to the song sheet, which then lists them beside the device's audio. */
     public void setItems(Context context, ArrayList songs) {
-        new b5_2(context).e().edit().putBoolean("addSong", true).apply();
+        new AppPreferences(context).getSharedPref().edit().putBoolean("addSong", true).apply();
         EventHub.getDefault().postSticky(songs);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.measurement.b5_2;
+import com.google.android.gms.internal.measurement.AppPreferences;
 
 import ixviza.batak.sambilan.percussion.R;
 
@@ -22,7 +22,7 @@ public final class SettingsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_settings, container, false);
         SeekBar volume = root.findViewById(R.id.volumeSeekBar);
-        volume.setProgress(new b5_2(requireActivity()).e().getInt("volume", 100));
+        volume.setProgress(new AppPreferences(requireActivity()).getSharedPref().getInt("volume", 100));
         volume.setOnSeekBarChangeListener(new SeekBarListener(1, this));
         return root;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.ads.g4_2;
+import com.google.android.gms.internal.ads.RecordingTimer;
 
 import ixviza.batak.sambilan.percussion.R;
 
@@ -55,9 +55,9 @@ public final class RecordClickListener implements View.OnClickListener {
                     fragment.setPaused(false);
                     fragment.getBinding().recordText.setVisibility(View.GONE);
                     fragment.getBinding().recordBtn.setImageResource(R.drawable.ic_pause);
-                    g4_2 timer = fragment.timer;
-                    timer.z = new Timer();
-                    timer.z.scheduleAtFixedRate(new AmplitudeTimerTask(timer), timer.x, timer.x);
+                    RecordingTimer timer = fragment.timer;
+                    timer.scheduler = new Timer();
+                    timer.scheduler.scheduleAtFixedRate(new AmplitudeTimerTask(timer), timer.periodMs, timer.periodMs);
                     fragment.pollAmplitude();
                 }
                 return;

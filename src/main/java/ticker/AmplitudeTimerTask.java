@@ -1,6 +1,6 @@
 package ticker;
 
-import com.google.android.gms.internal.ads.g4_2;
+import com.google.android.gms.internal.ads.RecordingTimer;
 
 import java.util.TimerTask;
 
@@ -8,9 +8,9 @@ import java.util.TimerTask;
  * One tick of the recording timer.
  */
 public final class AmplitudeTimerTask extends TimerTask {
-    public final g4_2 timer;
+    public final RecordingTimer timer;
 
-    public AmplitudeTimerTask(g4_2 timer) {
+    public AmplitudeTimerTask(RecordingTimer timer) {
         this.timer = timer;
     }
 

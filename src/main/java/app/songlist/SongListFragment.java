@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentTransaction;
 import callbacks.HomeHost;
 import callbacks.SongListCallback;
 
-import com.google.android.gms.internal.measurement.b5_2;
+import com.google.android.gms.internal.measurement.AppPreferences;
 
 import databinding.BottomSheetSongBinding;
 
@@ -141,8 +141,8 @@ public final class SongListFragment extends Fragment implements SharedPreference
                     // set up and the three lists stay null.
                     if (getActivity() != null) {
                         try {
-                            b5_2 prefsHelper = new b5_2(requireContext());
-                            this.prefs = prefsHelper.e();
+                            AppPreferences prefsHelper = new AppPreferences(requireContext());
+                            this.prefs = prefsHelper.getSharedPref();
                             this.prefs.registerOnSharedPreferenceChangeListener(this);
                             // Static reference to the open sheet; onDestroyView clears it.
                             host.SongListHost.current = this;
@@ -202,8 +202,8 @@ public final class SongListFragment extends Fragment implements SharedPreference
                             songExtras = new ArrayList();
                             try {
                                 Context applicationContext = requireContext();
-                                new b5_2(applicationContext);
-                                SharedPreferences sharedPref = b5_2.x;
+                                new AppPreferences(applicationContext);
+                                SharedPreferences sharedPref = AppPreferences.sharedPref;
                                 if (sharedPref == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                                     throw null;

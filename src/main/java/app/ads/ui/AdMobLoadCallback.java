@@ -1,6 +1,6 @@
 package app.ads.ui;
 
-import com.google.android.gms.internal.measurement.b5_2;
+import com.google.android.gms.internal.measurement.AppPreferences;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -40,15 +40,15 @@ public final class AdMobLoadCallback extends InterstitialAdLoadCallback {
                 BaseAdActivity activity = (BaseAdActivity) target;
                 // Failure clears the stored interstitial; admobLoaded is left as it was.
                 activity.interstitialHelper = null;
-                new b5_2(activity);
-                activity.logError("AdMob Inters Loaded Failed id = " + b5_2.c() + "--->" + error.getMessage());
+                new AppPreferences(activity);
+                activity.logError("AdMob Inters Loaded Failed id = " + AppPreferences.getInterstitialId() + "--->" + error.getMessage());
                 break;
             }
             default: {
                 BaseAdFragment fragment = (BaseAdFragment) target;
                 fragment.interstitialHelper = null;
                 fragment.getHelper();
-                fragment.logResponse("AdMob Inters Loaded Failed id = " + b5_2.c() + "--->" + error.getMessage());
+                fragment.logResponse("AdMob Inters Loaded Failed id = " + AppPreferences.getInterstitialId() + "--->" + error.getMessage());
                 break;
             }
         }

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
-import com.google.android.gms.internal.measurement.b5_2;
+import com.google.android.gms.internal.measurement.AppPreferences;
 
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -127,8 +127,8 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             // A null or empty id, or one that is blank, falls back to the stored "bannerId"
             // preference.
             if (id == null || id.length() == 0 || StringsKt.isBlank(id)) {
-                new b5_2(this);
-                id = String.valueOf(b5_2.x.getString("bannerId", ""));
+                new AppPreferences(this);
+                id = String.valueOf(AppPreferences.sharedPref.getString("bannerId", ""));
             }
             adHelpers.element = id;
             // If adView was never assigned, this throws into the catch below and is only logged.
@@ -161,12 +161,12 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     }
 
     public final void loadInterstitial() {
-        new b5_2(this);
+        new AppPreferences(this);
         // This block sits outside any try, so an exception here reaches the caller and the AdMob
         // load below never runs.
-        if (l6.e_2.g().getBoolean("fanEnable", false)) {
-            new b5_2(this);
-            String interstitialId = String.valueOf(l6.e_2.g().getString("fanInterstitialId", ""));
+        if (AppPreferences.sharedPref.getBoolean("fanEnable", false)) {
+            new AppPreferences(this);
+            String interstitialId = String.valueOf(AppPreferences.sharedPref.getString("fanInterstitialId", ""));
             fanInterstitial = new InterstitialAd(this, interstitialId);
             FanInterstitialListener interstitialAdListener = new FanInterstitialListener(0, this);
             InterstitialAd.InterstitialAdLoadConfigBuilder configBuilder = fanInterstitial.buildLoadAdConfig();
@@ -183,8 +183,8 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         // The AdMob load is attempted every time, whether or not the FAN load ran.
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
-            new b5_2(this);
-            String interstitialAdUnitId = b5_2.c();
+            new AppPreferences(this);
+            String interstitialAdUnitId = AppPreferences.getInterstitialId();
             com.google.android.gms.ads.interstitial.InterstitialAd.load(this, interstitialAdUnitId, adRequest, new AdMobLoadCallback(0, this));
         } catch (Exception e) { logError(String.valueOf(e.getMessage())); }
     }
@@ -226,10 +226,10 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             // This is read before Locale.setDefault below. Because that default is process-wide,
             // later onCreate calls read the language applied earlier, not the device one.
             String language = Locale.getDefault().getLanguage();
-            new b5_2(this);
-            b5_2.h(language);
-            new b5_2(this);
-            String language2 = String.valueOf(l6.e_2.g().getString("defaultLanguage", ""));
+            new AppPreferences(this);
+            AppPreferences.setDefaultLanguage(language);
+            new AppPreferences(this);
+            String language2 = String.valueOf(AppPreferences.sharedPref.getString("defaultLanguage", ""));
             // A failure applying the locale is only logged, while failures reading the preferences
             // reach the error dialog. An empty language is never applied.
             if (!language2.isEmpty()) try {

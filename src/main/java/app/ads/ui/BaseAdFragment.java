@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.measurement.b5_2;
+import com.google.android.gms.internal.measurement.AppPreferences;
 
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -53,10 +53,10 @@ public class BaseAdFragment extends Fragment {
 
         try {
             String language = Locale.getDefault().getLanguage();
-            new b5_2(requireContext());
-            b5_2.h(language);
-            new b5_2(requireContext());
-            String language2 = String.valueOf(l6.e_2.g().getString("defaultLanguage", ""));
+            new AppPreferences(requireContext());
+            AppPreferences.setDefaultLanguage(language);
+            new AppPreferences(requireContext());
+            String language2 = String.valueOf(AppPreferences.sharedPref.getString("defaultLanguage", ""));
             if (!language2.isEmpty()) try {
                 Locale myLocale = new Locale(language2);
                 Locale.setDefault(myLocale);
@@ -69,10 +69,10 @@ public class BaseAdFragment extends Fragment {
 
     /**
      * A new instance on every call. Callers discard it and call it right before each static read
-     * from b5_2 or l6.e_2, the same order used in the activity.
+     * from AppPreferences, the same order used in the activity.
      */
-    public final b5_2 getHelper() {
-        return new b5_2(requireContext());
+    public final AppPreferences getHelper() {
+        return new AppPreferences(requireContext());
     }
 
     public final void logResponse(String errorMessage) { Log.d("response ", errorMessage + "."); }
@@ -100,9 +100,9 @@ public class BaseAdFragment extends Fragment {
         getHelper();
         // As in the activity, an exception from the FAN block is not caught here and skips the
         // AdMob load below.
-        if (l6.e_2.g().getBoolean("fanEnable", false)) {
+        if (AppPreferences.sharedPref.getBoolean("fanEnable", false)) {
             getHelper();
-            String interstitialId = String.valueOf(l6.e_2.g().getString("fanInterstitialId", ""));
+            String interstitialId = String.valueOf(AppPreferences.sharedPref.getString("fanInterstitialId", ""));
             fanInterstitial = new InterstitialAd(requireContext(), interstitialId);
             FanInterstitialListener interstitialAdListener = new FanInterstitialListener(1, this);
             InterstitialAd.InterstitialAdLoadConfigBuilder configBuilder = fanInterstitial.buildLoadAdConfig();
@@ -121,7 +121,7 @@ public class BaseAdFragment extends Fragment {
             AdRequest adRequest = new AdRequest.Builder().build();
             Context context = requireContext();
             getHelper();
-            String interstitialAdUnitId = b5_2.c();
+            String interstitialAdUnitId = AppPreferences.getInterstitialId();
             com.google.android.gms.ads.interstitial.InterstitialAd.load(context, interstitialAdUnitId, adRequest, new AdMobLoadCallback(1, this));
         } catch (Exception e) { logResponse(String.valueOf(e.getMessage())); }
     }

@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.b5_2;
+import com.google.android.gms.internal.measurement.AppPreferences;
 
 import java.io.File;
 
@@ -166,7 +166,7 @@ public class RecordWidgetTest {
         widget.mediaPlayer = new MediaPlayer();
         widget.isPlayerReady = true;
         volume.setProgress(90);
-        assertEquals(90, new b5_2(main).e().getInt("volume", 100));
+        assertEquals(90, new AppPreferences(main).getSharedPref().getInt("volume", 100));
         float level = (float) (1 - Math.log(10) / Math.log(100));
         assertEquals(level, shadowOf(widget.mediaPlayer).getLeftVolume(), 0.0001f);
         volume.setProgress(100);

@@ -177,7 +177,7 @@ public class SongSheetTest {
     @Test
     public void noMediaCursorShowsTheError() throws Exception {
         MediaStoreProvider.broken = true;
-        new com.google.android.gms.internal.measurement.b5_2(main).e().edit().putBoolean("addSong", false).commit();
+        new com.google.android.gms.internal.measurement.AppPreferences(main).getSharedPref().edit().putBoolean("addSong", false).commit();
         openSheet();
         assertEquals("Something Went Wrong.", ShadowToast.getTextOfLatestToast());
     }

@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.b5_2;
+import com.google.android.gms.internal.measurement.AppPreferences;
 
 import events.EventHub;
 import events.HandlerMethod;
@@ -63,7 +63,7 @@ public class StartScreensTest {
     @Test
     public void splashStoresTheRecorderSettingsAndOpensHomeOnRecorderSplashOk() {
         SplashScreenActivity splash = splash().get();
-        SharedPreferences prefs = new b5_2(splash).e();
+        SharedPreferences prefs = new AppPreferences(splash).getSharedPref();
         assertEquals("#FFE0B2", prefs.getString("llRecordBackground", "#FFF9AA"));
         assertFalse(prefs.getBoolean("showNote", true));
         answer(splash, Activity.RESULT_OK, null);
@@ -106,7 +106,7 @@ public class StartScreensTest {
         assertEquals("android.resource://ixviza.batak.sambilan.percussion/raw/anak_medan", songs.get(0).path);
         assertEquals("Maumere", songs.get(1).title);
         assertEquals("android.resource://ixviza.batak.sambilan.percussion/raw/maumere", songs.get(1).path);
-        assertTrue(new b5_2(home).e().getBoolean("addSong", false));
+        assertTrue(new AppPreferences(home).getSharedPref().getBoolean("addSong", false));
     }
 
     @Test
@@ -134,7 +134,7 @@ public class StartScreensTest {
     public void storedLanguageIsAppliedAndAnEmptyOneNeverStored() {
         Locale before = Locale.getDefault();
         try {
-            new b5_2(RuntimeEnvironment.getApplication()).e().edit().putString("defaultLanguage", "fr").commit();
+            new AppPreferences(RuntimeEnvironment.getApplication()).getSharedPref().edit().putString("defaultLanguage", "fr").commit();
             Locale.setDefault(Locale.ROOT);
             Robolectric.buildActivity(HomeActivity.class).setup();
             assertEquals("fr", Locale.getDefault().getLanguage());

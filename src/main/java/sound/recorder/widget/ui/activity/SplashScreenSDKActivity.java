@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.measurement.b5_2;
+import com.google.android.gms.internal.measurement.AppPreferences;
 
 /**
  * The recorder's splash: shows the configured app name and version, then answers RESULT_OK.
@@ -17,11 +17,11 @@ public final class SplashScreenSDKActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        b5_2 prefs = new b5_2(this);
+        AppPreferences prefs = new AppPreferences(this);
         TextView text = new TextView(this);
         text.setGravity(Gravity.CENTER);
         text.setTextSize(24);
-        text.setText(prefs.e().getString("appName", "") + "\n" + prefs.e().getString("versionName", ""));
+        text.setText(prefs.getSharedPref().getString("appName", "") + "\n" + prefs.getSharedPref().getString("versionName", ""));
         setContentView(text);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             setResult(RESULT_OK);

@@ -22,8 +22,8 @@ import androidx.core.view.ViewCompat
 import ads.AdHolder
 import app.ads.ui.BaseAdFragment
 import callbacks.PlayerCallback
-import com.google.android.gms.internal.ads.g4_2
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.ads.RecordingTimer
+import com.google.android.gms.internal.measurement.AppPreferences
 import databinding.WidgetRecordVerticalBinding
 import ixviza.batak.sambilan.percussion.HomeActivity
 import ixviza.batak.sambilan.percussion.R
@@ -84,7 +84,7 @@ class VoiceRecordFragmentVertical : BaseAdFragment(), RecordingCallback, SongAct
     /**
      * Timer used to track the duration of the current recording.
      */
-    lateinit var timer: g4_2
+    lateinit var timer: RecordingTimer
 
     /**
      * Flag indicating whether audio recording is currently in progress.
@@ -265,15 +265,15 @@ class VoiceRecordFragmentVertical : BaseAdFragment(), RecordingCallback, SongAct
         super.onViewCreated(view, savedInstanceState)
         // When detached, this returns before prefs are read or any button gets a listener.
         if (activity == null || context == null) return
-        prefs = b5_2(requireActivity()).e()
+        prefs = AppPreferences(requireActivity()).getSharedPref()
         prefs?.registerOnSharedPreferenceChangeListener(this)
-        noteVisible = b5_2(requireActivity()).x.getBoolean("showNote", false)
+        noteVisible = AppPreferences(requireActivity()).sharedPref.getBoolean("showNote", false)
         AdHolder.listener = this
         // Color.parseColor throws IllegalArgumentException for a malformed stored value. The
         // default "#FFF9AA" is used only when the key is absent.
         val bgColorResource = ColorStateList.valueOf(
             Color.parseColor(
-                b5_2(requireActivity()).x.getString(
+                AppPreferences(requireActivity()).sharedPref.getString(
                     "llRecordBackground", "#FFF9AA"
                 ).toString()
             )
@@ -306,7 +306,7 @@ class VoiceRecordFragmentVertical : BaseAdFragment(), RecordingCallback, SongAct
 
         // coverBtn and songBtn are mutually exclusive. "showSong" shows the cover button in place
         // of the song button.
-        if (b5_2(requireActivity()).x.getBoolean("showSong", false)) {
+        if (AppPreferences(requireActivity()).sharedPref.getBoolean("showSong", false)) {
             binding!!.coverBtn.visibility = View.VISIBLE
             binding!!.songBtn.visibility = View.GONE
         } else {
@@ -386,7 +386,7 @@ class VoiceRecordFragmentVertical : BaseAdFragment(), RecordingCallback, SongAct
         binding!!.recordBtn.setImageResource(R.drawable.transparant_bg)
         // A cancelled java.util.Timer accepts no new tasks, so continuing needs a fresh Timer like
         // the one startRecording creates.
-        timer.z.cancel()
+        timer.scheduler.cancel()
     }
 
     /**
@@ -403,7 +403,7 @@ class VoiceRecordFragmentVertical : BaseAdFragment(), RecordingCallback, SongAct
         binding!!.playerView.clearWaveform()
         // A failure here is only reported, and the timer text below is still reset.
         try {
-            timer.e()
+            timer.stop()
         } catch (e: Exception) {
             e.printStackTrace()
             this.showErrorDialog(activity, e.message.toString())
@@ -456,16 +456,16 @@ class VoiceRecordFragmentVertical : BaseAdFragment(), RecordingCallback, SongAct
         binding!!.deleteBtn.visibility = View.VISIBLE
         binding!!.deleteBtn.isClickable = true
         binding!!.recordBtn.setImageResource(R.drawable.ic_pause)
-        timer = g4_2()
-        timer.y = this
+        timer = RecordingTimer()
+        timer.listener = this
         // The task first runs 258 ms after scheduling and then every 258 ms at a fixed rate, which
         // is about 3.9 runs per second.
-        timer.x = 258L
-        timer.z = Timer()
-        timer.z.scheduleAtFixedRate(
+        timer.periodMs = 258L
+        timer.scheduler = Timer()
+        timer.scheduler.scheduleAtFixedRate(
             AmplitudeTimerTask(timer),
-            timer.x,
-            timer.x
+            timer.periodMs,
+            timer.periodMs
         )
 
         // This must be set before pollAmplitude runs at the end of the try block, because
