@@ -2,7 +2,8 @@ package media;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
-import android.widget.ImageView;
+
+import androidx.core.content.res.ResourcesCompat;
 
 import callback.CompletionCallback;
 import callback.PlayerStateCallback;
@@ -12,11 +13,6 @@ import com.google.android.gms.internal.ads.PlayerBinding;
 import ixviza.batak.sambilan.percussion.R;
 
 import registry.CallbackRegistry;
-
-import res.DrawableLoader;
-import res.ResourceCache;
-
-import app.songlist.SongListFragment;
 
 import sound.recorder.widget.ui.activity.PlayerActivityWidget;
 import sound.recorder.widget.ui.fragment.VoiceRecordFragmentVertical;
@@ -38,17 +34,14 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
     }
 
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        int kind = this.kind;
         Object obj = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 PlayerActivityWidget playerActivityWidget = (PlayerActivityWidget) obj;
-                int stableFlag = PlayerActivityWidget.stableFlag;
                 Intrinsics.checkNotNullParameter(playerActivityWidget, "this$0");
                 PlayerBinding binding = playerActivityWidget.binding;
                 if (binding != null) {
-                    ThreadLocal cache = ResourceCache.cache;
-                    binding.playButton.setBackground(DrawableLoader.load(playerActivityWidget.getResources(), R.drawable.ic_play_circle, playerActivityWidget.getTheme()));
+                    binding.playButton.setBackground(ResourcesCompat.getDrawable(playerActivityWidget.getResources(), R.drawable.ic_play_circle, playerActivityWidget.getTheme()));
                     Handler handler = playerActivityWidget.handler;
                     if (handler != null) {
                         Runnable runnable = playerActivityWidget.runnable;
@@ -70,11 +63,10 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
                 throw null;
             default:
                 VoiceRecordFragmentVertical voiceRecordFragmentVertical = (VoiceRecordFragmentVertical) obj;
-                int defaultIndex = VoiceRecordFragmentVertical.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(voiceRecordFragmentVertical, "this$0");
                 CompletionCallback listener = host.SongListHost.current;
                 if (listener != null) {
-                    ((SongListFragment) listener).onPlaybackCompleted();
+                    listener.onPlaybackCompleted();
                 }
                 PlayerStateCallback stateCallback = CallbackRegistry.playerStateCallback;
                 if (stateCallback != null) {

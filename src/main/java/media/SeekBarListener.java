@@ -27,9 +27,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        int kind = this.kind;
         Object obj = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // Only user drags seek. The updater's own setProgress calls also reach this method
                 // and would otherwise seek to the spot already playing.
@@ -45,10 +44,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                         }
                     } catch (Exception e) {
                         PlayerActivityWidget playerActivityWidget = (PlayerActivityWidget) obj;
-                        String valueOf = String.valueOf(e.getMessage());
-                        int stableFlag = PlayerActivityWidget.stableFlag;
-                        playerActivityWidget.getClass();
-                        Toast.makeText(playerActivityWidget, valueOf.concat("."), 0).show();
+                        Toast.makeText(playerActivityWidget, String.valueOf(e.getMessage()).concat("."), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {

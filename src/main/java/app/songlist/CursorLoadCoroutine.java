@@ -9,8 +9,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import java.util.ArrayList;
 
 /**
@@ -32,13 +30,12 @@ public final class CursorLoadCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CursorLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CursorLoadCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        Cursor cursor = this.cursor;
-        return new CursorLoadCoroutine(this.titleColumn, this.pathColumn, cursor, continuation, this.owner);
+        return new CursorLoadCoroutine(this.titleColumn, this.pathColumn, this.cursor, continuation, this.owner);
     }
 
     @Override
@@ -49,35 +46,35 @@ public final class CursorLoadCoroutine extends SuspendLambda implements Function
         // on a valid row when this runs.
         do {
             cursor = this.cursor;
-            String string;
+            String title;
             // A null column value becomes "", unlike the "null" text used by LoadSongsCoroutine.
             if (cursor.getString(this.titleColumn) != null) {
-                string = cursor.getString(this.titleColumn);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                title = cursor.getString(this.titleColumn);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             } else {
-                string = "";
+                title = "";
             }
-            String string2;
+            String path;
             if (cursor.getString(this.pathColumn) != null) {
-                string2 = cursor.getString(this.pathColumn);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                path = cursor.getString(this.pathColumn);
+                Intrinsics.checkNotNullExpressionValue(path, "getString(...)");
             } else {
-                string2 = "";
+                path = "";
             }
             SongListFragment fragment = this.owner;
-            ArrayList arrayList = fragment.songPaths;
-            if (arrayList != null) {
-                arrayList.add(string2);
+            ArrayList paths = fragment.songPaths;
+            if (paths != null) {
+                paths.add(path);
             }
-            ArrayList arrayList2 = fragment.songTitles;
-            if (arrayList2 != null) {
-                arrayList2.add(string);
+            ArrayList titles = fragment.songTitles;
+            if (titles != null) {
+                titles.add(title);
             }
-            ArrayList arrayList3 = fragment.songExtras;
-            if (arrayList3 != null) {
+            ArrayList extras = fragment.songExtras;
+            if (extras != null) {
                 // The extra is "" so all three lists stay the same length and one position indexes
                 // all of them.
-                arrayList3.add("");
+                extras.add("");
             }
         } while (cursor.moveToNext());
         return Unit.INSTANCE;

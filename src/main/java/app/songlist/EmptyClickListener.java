@@ -6,7 +6,5 @@ public final class EmptyClickListener implements android.view.View.OnClickListen
     // Clicks are ignored.
     @Override
     public final void onClick(View view) {
-        // The value read is discarded; the click has no other effect.
-        int companionId = SongListFragment.INITIAL_INDEX;
     }
 }

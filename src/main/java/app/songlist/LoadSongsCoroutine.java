@@ -9,8 +9,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import java.util.ArrayList;
 
 /**
@@ -24,9 +22,9 @@ public final class LoadSongsCoroutine extends SuspendLambda implements Function2
     public final Ref.ObjectRef extraHolder;
     public final SongListFragment owner;
 
-    public LoadSongsCoroutine(ArrayList arrayList, Ref.ObjectRef titleHolder, Ref.ObjectRef pathHolder, Ref.ObjectRef extraHolder, SongListFragment owner, Continuation continuation) {
+    public LoadSongsCoroutine(ArrayList songs, Ref.ObjectRef titleHolder, Ref.ObjectRef pathHolder, Ref.ObjectRef extraHolder, SongListFragment owner, Continuation continuation) {
         super(2, continuation);
-        this.songs = arrayList;
+        this.songs = songs;
         this.titleHolder = titleHolder;
         this.pathHolder = pathHolder;
         this.extraHolder = extraHolder;
@@ -36,7 +34,7 @@ public final class LoadSongsCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and runs it at once.
-        return ((LoadSongsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadSongsCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,35 +45,29 @@ public final class LoadSongsCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ArrayList arrayList = this.songs;
-        int size = arrayList.size();
+        ArrayList songs = this.songs;
+        int size = songs.size();
         for (int i = 0; i < size; i++) {
             // String.valueOf turns a null title or path into the text "null"; the song is still
             // added.
-            String valueOf = String.valueOf(((Song) arrayList.get(i)).title);
-            Ref.ObjectRef titleRef = this.titleHolder;
-            titleRef.element = valueOf;
-            String valueOf2 = String.valueOf(((Song) arrayList.get(i)).path);
-            Ref.ObjectRef pathRef = this.pathHolder;
-            pathRef.element = valueOf2;
-            ((Song) arrayList.get(i)).getClass();
-            Ref.ObjectRef extraRef = this.extraHolder;
+            this.titleHolder.element = String.valueOf(((Song) songs.get(i)).title);
+            this.pathHolder.element = String.valueOf(((Song) songs.get(i)).path);
             // The extra is always the literal text "null" for these songs.
-            extraRef.element = "null";
+            this.extraHolder.element = "null";
             SongListFragment fragment = this.owner;
             // Each list is skipped when null. With all three present, the lists grow by one entry
             // each per song, so index i matches across them.
-            ArrayList arrayList2 = fragment.songPaths;
-            if (arrayList2 != null) {
-                arrayList2.add(pathRef.element);
+            ArrayList paths = fragment.songPaths;
+            if (paths != null) {
+                paths.add(this.pathHolder.element);
             }
-            ArrayList arrayList3 = fragment.songTitles;
-            if (arrayList3 != null) {
-                arrayList3.add(titleRef.element);
+            ArrayList titles = fragment.songTitles;
+            if (titles != null) {
+                titles.add(this.titleHolder.element);
             }
-            ArrayList arrayList4 = fragment.songExtras;
-            if (arrayList4 != null) {
-                arrayList4.add(extraRef.element);
+            ArrayList extras = fragment.songExtras;
+            if (extras != null) {
+                extras.add(this.extraHolder.element);
             }
         }
         return Unit.INSTANCE;

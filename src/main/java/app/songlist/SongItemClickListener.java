@@ -30,13 +30,12 @@ public final class SongItemClickListener implements android.widget.AdapterView.O
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         String songName;
         SongListFragment fragment = this.owner;
-        int initialIndex = SongListFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         SongListHost listener = fragment.listener;
         if (listener != null) {
             ArrayList songPaths = fragment.songPaths;
             // If songPaths is null, path becomes the string "null", not a null reference.
-            String path = String.valueOf(songPaths != null ? (String) songPaths.get(position) : null);
+            String path = String.valueOf(songPaths != null ? songPaths.get(position) : null);
             VoiceRecordFragmentVertical voiceRecordFragmentVertical = (VoiceRecordFragmentVertical) listener;
             if (voiceRecordFragmentVertical.getActivity() != null) {
                 try {
@@ -52,8 +51,7 @@ public final class SongItemClickListener implements android.widget.AdapterView.O
                         }
                     }
                 } catch (Exception e) {
-                    String valueOf = String.valueOf(e.getMessage());
-                    voiceRecordFragmentVertical.showErrorDialog(voiceRecordFragmentVertical.getActivity(), valueOf);
+                    voiceRecordFragmentVertical.showErrorDialog(voiceRecordFragmentVertical.getActivity(), String.valueOf(e.getMessage()));
                 }
                 // Posted 100 ms later on a Handler bound to the calling thread's looper. It is
                 // posted even when the release above failed.
@@ -67,9 +65,9 @@ public final class SongItemClickListener implements android.widget.AdapterView.O
             }
             // Fires whenever a host exists, even when no activity was attached and nothing was
             // scheduled.
-            PlaybackCallback playbackCallback2 = PlayerState.playbackCallback;
-            if (playbackCallback2 != null) {
-                playbackCallback2.onSongPicked();
+            PlaybackCallback playbackCallback = PlayerState.playbackCallback;
+            if (playbackCallback != null) {
+                playbackCallback.onSongPicked();
             }
         }
     }

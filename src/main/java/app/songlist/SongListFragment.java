@@ -15,7 +15,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.ArrayAdapter;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -51,6 +50,7 @@ import model.Song;
 import viewutil.ViewLookup;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -82,7 +82,6 @@ public final class SongListFragment extends Fragment implements SharedPreference
     public ArrayList songExtras;
     public final Boolean isPlaying;
     public final ArrayList pendingSongs;
-    public static final int INITIAL_INDEX = 0;
     public Animation rotateAnimation;
     public BottomSheetSongBinding binding;
     public ArrayAdapter songAdapter;
@@ -119,10 +118,9 @@ public final class SongListFragment extends Fragment implements SharedPreference
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The fragment's own inflater, created once and then reused.
-        LayoutInflater fragmentInflater = getLayoutInflater();
         // attachToRoot is false: the container only supplies layout params, and the caller adds
         // the returned root.
-        View inflate = fragmentInflater.inflate(R.layout.bottom_sheet_song, container, false);
+        View inflate = getLayoutInflater().inflate(R.layout.bottom_sheet_song, container, false);
         // viewId always names the view currently looked up, so the exception below names the first
         // missing child.
         int viewId = R.id.btnCLose;
@@ -141,8 +139,7 @@ public final class SongListFragment extends Fragment implements SharedPreference
                     // set up and the three lists stay null.
                     if (getActivity() != null) {
                         try {
-                            AppPreferences prefsHelper = new AppPreferences(requireContext());
-                            this.prefs = prefsHelper.getSharedPref();
+                            this.prefs = new AppPreferences(requireContext()).getSharedPref();
                             this.prefs.registerOnSharedPreferenceChangeListener(this);
                             // Static reference to the open sheet; onDestroyView clears it.
                             host.SongListHost.current = this;
@@ -159,10 +156,6 @@ public final class SongListFragment extends Fragment implements SharedPreference
                                 if (animation2 != null) {
                                     animation2.setStartTime(0L);
                                 }
-                                final Animation animation3 = this.rotateAnimation;
-                                if (animation3 != null) {
-                                    animation3.setInterpolator(linearInterpolator);
-                                }
                             } catch (Exception e) {
                                 logError(e.getMessage());
                             }
@@ -173,7 +166,7 @@ public final class SongListFragment extends Fragment implements SharedPreference
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ImageView) songBinding.stopButton).setVisibility(0);
+                                songBinding.stopButton.setVisibility(View.VISIBLE);
                                 showLoading();
                             } else {
                                 BottomSheetSongBinding songBinding = this.binding;
@@ -181,28 +174,27 @@ public final class SongListFragment extends Fragment implements SharedPreference
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ImageView) songBinding.stopButton).setVisibility(8);
+                                songBinding.stopButton.setVisibility(View.GONE);
                             }
                             BottomSheetSongBinding stopBinding = this.binding;
                             if (stopBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ImageView) stopBinding.stopButton).setOnClickListener(new StopClickListener(this, 0));
+                            stopBinding.stopButton.setOnClickListener(new StopClickListener(this, 0));
                             BottomSheetSongBinding closeBinding = this.binding;
                             if (closeBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ImageView) closeBinding.closeButton).setOnClickListener(new StopClickListener(this, 1));
+                            closeBinding.closeButton.setOnClickListener(new StopClickListener(this, 1));
                             // Recreated on each view creation, so songs loaded earlier are
                             // dropped.
                             songTitles = new ArrayList();
                             songPaths = new ArrayList();
                             songExtras = new ArrayList();
                             try {
-                                Context applicationContext = requireContext();
-                                new AppPreferences(applicationContext);
+                                new AppPreferences(requireContext());
                                 SharedPreferences sharedPref = AppPreferences.sharedPref;
                                 if (sharedPref == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
@@ -212,9 +204,8 @@ public final class SongListFragment extends Fragment implements SharedPreference
                                 // still-empty pendingSongs list. Songs also arrive through
                                 // onMessageEvent.
                                 if (!sharedPref.getBoolean("addSong", false)) {
-                                    ArrayList pendingSongs = this.pendingSongs;
                                     try {
-                                        loadSongs(pendingSongs);
+                                        loadSongs(this.pendingSongs);
                                     } catch (Exception e) {
                                         logError(String.valueOf(e.getMessage()));
                                     }
@@ -231,7 +222,7 @@ public final class SongListFragment extends Fragment implements SharedPreference
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RelativeLayout root = (RelativeLayout) rootBinding.root;
+                    RelativeLayout root = rootBinding.root;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
@@ -288,7 +279,6 @@ public final class SongListFragment extends Fragment implements SharedPreference
                 throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
             }
         }
-        eventBus.methodFinder.getClass();
         Class klass = getClass();
         ConcurrentHashMap methodCache = MethodFinder.METHOD_CACHE;
         List list = (List) methodCache.get(klass);
@@ -320,7 +310,7 @@ public final class SongListFragment extends Fragment implements SharedPreference
                     Method method = declaredMethods[i];
                     int modifiers = method.getModifiers();
                     // public, and neither static, abstract, bridge nor synthetic
-                    if ((modifiers & 1) != 0 && (modifiers & 0x1448) == 0) {
+                    if ((modifiers & Modifier.PUBLIC) != 0 && (modifiers & 0x1448) == 0) {
                         Class[] parameterTypes = method.getParameterTypes();
                         // Only one-parameter methods qualify, and that parameter's type is the
                         // event type.
@@ -364,11 +354,10 @@ public final class SongListFragment extends Fragment implements SharedPreference
                 }
                 findState.clazz = null;
             }
-            ArrayList allSubscriberMethods = MethodFinder.collectMethods(findState);
-            list = allSubscriberMethods;
+            list = MethodFinder.collectMethods(findState);
             // Registering a class with no handler methods throws. Here onMessageEvent keeps the
             // list non-empty.
-            if (allSubscriberMethods.isEmpty()) {
+            if (list.isEmpty()) {
                 throw new EventBusException("Subscriber " + klass + " and its super classes have no public methods with the @Subscribe annotation");
             }
             methodCache.put(klass, list);
@@ -452,7 +441,7 @@ public final class SongListFragment extends Fragment implements SharedPreference
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((FrameLayout) homeBinding.layoutAds).setVisibility(0);
+            homeBinding.layoutAds.setVisibility(View.VISIBLE);
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
@@ -476,10 +465,10 @@ public final class SongListFragment extends Fragment implements SharedPreference
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) songBinding.stopButton).setVisibility(0);
+        songBinding.stopButton.setVisibility(View.VISIBLE);
         BottomSheetSongBinding animationBinding = this.binding;
         if (animationBinding != null) {
-            ((ImageView) animationBinding.stopButton).startAnimation(this.rotateAnimation);
+            animationBinding.stopButton.startAnimation(this.rotateAnimation);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -496,10 +485,8 @@ public final class SongListFragment extends Fragment implements SharedPreference
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView imageView = (ImageView) songBinding.stopButton;
-            imageView.clearAnimation();
-            ImageView ivStop = imageView;
-            ivStop.setVisibility(8);
+            songBinding.stopButton.clearAnimation();
+            songBinding.stopButton.setVisibility(View.GONE);
         } catch (Exception e) {
             logError(e.getMessage());
         }
@@ -548,17 +535,13 @@ public final class SongListFragment extends Fragment implements SharedPreference
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ListView) songBinding.listView).setAdapter(fragment.songAdapter);
-                ArrayAdapter arrayAdapter = fragment.songAdapter;
-                if (arrayAdapter != null) {
-                    arrayAdapter.notifyDataSetChanged();
-                }
+                songBinding.listView.setAdapter(fragment.songAdapter);
+                fragment.songAdapter.notifyDataSetChanged();
                 BottomSheetSongBinding listBinding = fragment.binding;
                 if (listBinding != null) {
-                    ListView listView = (ListView) listBinding.listView;
                     // Row positions match songTitles indices, which the click listener uses to
                     // index songPaths and songExtras.
-                    listView.setOnItemClickListener(new SongItemClickListener(fragment));
+                    listBinding.listView.setOnItemClickListener(new SongItemClickListener(fragment));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

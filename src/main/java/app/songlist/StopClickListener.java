@@ -32,7 +32,6 @@ public final class StopClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 SongListFragment fragment = this.owner;
-                int stopCaseIndex = SongListFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SongListHost listener = fragment.listener;
                 if (listener != null) {
@@ -78,7 +77,6 @@ public final class StopClickListener implements View.OnClickListener {
                 return;
             default:
                 SongListFragment closingFragment = this.owner;
-                int closeCaseIndex = SongListFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(closingFragment, "this$0");
                 closingFragment.closeFragment();
                 return;

@@ -66,24 +66,24 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         float density = displayMetrics.density;
-        float adWidthPixels = (float) frameLayout.getWidth();
+        float adWidthPixels = frameLayout.getWidth();
         // A container that has not been laid out yet reports 0, so the full screen width is used
         // instead.
-        if (adWidthPixels == 0f) adWidthPixels = (float) displayMetrics.widthPixels;
+        if (adWidthPixels == 0f) adWidthPixels = displayMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        AdSize ads;
+        AdSize adSize;
 
-        int currentOrientationAnchoredAdaptiveBannerAdMaxHeight = ((this.getApplicationContext() != null ? this.getApplicationContext() : this)
+        int screenHeightDp = ((this.getApplicationContext() != null ? this.getApplicationContext() : this)
                 .getResources() != null && (this.getApplicationContext() != null ? this.getApplicationContext() : this).getResources().getDisplayMetrics() != null && (this.getApplicationContext() != null ? this.getApplicationContext() : this).getResources().getConfiguration() != null)
                 ? Math.round((float) (this.getApplicationContext() != null ? this.getApplicationContext() : this).getResources().getDisplayMetrics().heightPixels / (this.getApplicationContext() != null ? this.getApplicationContext() : this).getResources().getDisplayMetrics().density) : -1;
         // -1 means the resources or metrics were unavailable, so the fixed fallback size is used.
-        if (currentOrientationAnchoredAdaptiveBannerAdMaxHeight == -1) {
-            ads = AdSize.BANNER;
+        if (screenHeightDp == -1) {
+            adSize = AdSize.BANNER;
         } else {
             int calculatedHeight;
             // The cap is 15% of the screen height in dp, never above 90. Example: 2400 px / 2.75
             // is about 873 dp, 15% is 131, so the cap is 90.
-            int maxHeight = Math.min(90, Math.round(currentOrientationAnchoredAdaptiveBannerAdMaxHeight * 0.15f));
+            int maxHeight = Math.min(90, Math.round(screenHeightDp * 0.15f));
             // Wide bands scale a reference shape, and the narrow gaps between them use fixed
             // heights. Example: 392 dp is at most 432, so 392/320*50 = 61.25 rounds to 61.
             if (adWidth > 655) {
@@ -100,10 +100,10 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             // The floor of 50 is applied after the cap, so it wins on short screens. Example: a
             // 300 dp height caps at 45 but still yields 50.
             int adHeight = Math.max(Math.min(calculatedHeight, maxHeight), 50);
-            ads = new AdSize(adWidth, adHeight);
+            adSize = new AdSize(adWidth, adHeight);
         }
-        ads.anchoredAdaptive = true;
-        return ads;
+        adSize.anchoredAdaptive = true;
+        return adSize;
     }
 
     public final void initAds(FrameLayout frameLayout, String id) {

@@ -17,7 +17,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.measurement.AppPreferences;
 
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Fragment counterpart of BaseAdActivity's ad, dialog and locale helpers. Every helper logs its
@@ -39,8 +38,6 @@ public class BaseAdFragment extends Fragment {
     public final String TAG = "AudioRecordTest";
 
     public BaseAdFragment() {
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
         registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r7.a_2(13));
     }
 

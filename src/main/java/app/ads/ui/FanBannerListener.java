@@ -25,19 +25,16 @@ public final class FanBannerListener implements AdListener {
     public final void onError(Ad ad, AdError adError) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         Intrinsics.checkNotNullParameter(adError, "adError");
-        BaseAdActivity owner2 = this.owner;
-        owner2.getClass();
         Intrinsics.checkNotNullParameter(adViewContainer, "adViewContainer");
         // The placement id is logged with the error so a failed placement can be matched against
         // its success log line.
-        owner2.logError("FAN error loaded id = " + ad.getPlacementId() + "---> " + adError.getErrorMessage());
+        owner.logError("FAN error loaded id = " + ad.getPlacementId() + "---> " + adError.getErrorMessage());
     }
 
     @Override
     public final void onAdLoaded(Ad ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        String message = "FAN Banner Success Loaded id = " + ad.getPlacementId();
-        owner.logError(message);
+        owner.logError("FAN Banner Success Loaded id = " + ad.getPlacementId());
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class RecordWidgetV extends LinearLayout {
     private void swapFragments() {
         // From API 24 the detach and the attach are committed at once as two separate
         // transactions, detach first; below that, both steps go into one transaction.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (fragmentManager != null) {
                 final FragmentTransaction tran = fragmentManager.beginTransaction();
                 if (tran != null) {

@@ -42,7 +42,6 @@ public final class HomeActivity extends BaseActivity implements HomeHost {
     private final String[] sourceUris = new String[]{"android.resource://ixviza.batak.sambilan.percussion/raw/anak_medan", "android.resource://ixviza.batak.sambilan.percussion/raw/maumere"};
 
     private void openDeveloperStore() {
-        getPackageName();
         try {
             // The market scheme opens the store app; when no app handles it, startActivity throws
             // ActivityNotFoundException and the web link below is used instead.

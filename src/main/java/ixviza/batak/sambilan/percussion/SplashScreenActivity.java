@@ -35,8 +35,7 @@ public final class SplashScreenActivity extends BaseActivity {
             return;
         }
         Intent intent = new Intent(this, SplashScreenSDKActivity.class);
-        // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // Request code 1212 must match the check in onActivityResult.
         startActivityForResult(intent, 1212);
     }
@@ -44,9 +43,9 @@ public final class SplashScreenActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         boolean isSplashResult = true;
-        // Only a RESULT_OK (-1) reply to request 1212 counts; any other result leaves this
+        // Only a RESULT_OK reply to request 1212 counts; any other result leaves this
         // activity open.
-        if (!(requestCode == 1212 && resultCode == -1)) {
+        if (!(requestCode == 1212 && resultCode == RESULT_OK)) {
             isSplashResult = false;
         }
         super.onActivityResult(requestCode, resultCode, intent);
@@ -55,7 +54,7 @@ public final class SplashScreenActivity extends BaseActivity {
             // activity finishes.
             if (!((intent == null || !intent.hasExtra("exit")) ? false : true)) {
                 Intent homeIntent = new Intent(this, HomeActivity.class);
-                homeIntent.addFlags(65536);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(homeIntent);
             }
             finish();

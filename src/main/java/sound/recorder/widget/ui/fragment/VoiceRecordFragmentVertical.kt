@@ -170,7 +170,6 @@ class VoiceRecordFragmentVertical : BaseAdFragment(), RecordingCallback, SongAct
      * @param savedInstanceState Bundle containing the fragment's previously saved state, or null.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        VoiceRecordFragmentVertical()
         super.onCreate(Bundle())
     }
 
