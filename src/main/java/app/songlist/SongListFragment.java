@@ -120,21 +120,21 @@ public final class SongListFragment extends Fragment implements SharedPreference
         // The fragment's own inflater, created once and then reused.
         // attachToRoot is false: the container only supplies layout params, and the caller adds
         // the returned root.
-        View inflate = getLayoutInflater().inflate(R.layout.bottom_sheet_song, container, false);
+        View rootView = getLayoutInflater().inflate(R.layout.bottom_sheet_song, container, false);
         // viewId always names the view currently looked up, so the exception below names the first
         // missing child.
         int viewId = R.id.btnCLose;
 
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.btnCLose);
-        if (imageView != null) {
+        ImageView closeButton = (ImageView) ViewLookup.findChildViewById(rootView, R.id.btnCLose);
+        if (closeButton != null) {
             viewId = R.id.ivStop;
-            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflate, R.id.ivStop);
-            if (imageView2 != null) {
-                RelativeLayout relativeLayout = (RelativeLayout) inflate;
+            ImageView stopButton = (ImageView) ViewLookup.findChildViewById(rootView, R.id.ivStop);
+            if (stopButton != null) {
+                RelativeLayout rootLayout = (RelativeLayout) rootView;
                 viewId = R.id.listView;
-                ListView listView = (ListView) ViewLookup.findChildViewById(inflate, R.id.listView);
+                ListView listView = (ListView) ViewLookup.findChildViewById(rootView, R.id.listView);
                 if (listView != null) {
-                    this.binding = new BottomSheetSongBinding(relativeLayout, imageView, imageView2, relativeLayout, listView, 0);
+                    this.binding = new BottomSheetSongBinding(rootLayout, closeButton, stopButton, rootLayout, listView, 0);
                     // Without getActivity() the root is still returned, but no listeners, lists or songs are
                     // set up and the three lists stay null.
                     if (getActivity() != null) {
@@ -229,7 +229,7 @@ public final class SongListFragment extends Fragment implements SharedPreference
             }
         }
         // Reached when any required child is missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
     }
 
     @Override

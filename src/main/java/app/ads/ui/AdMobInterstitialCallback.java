@@ -15,12 +15,12 @@ public final class AdMobInterstitialCallback extends InterstitialAdLoadCallback 
     }
 
     /**
-     * Stores the ad and sets fanLoaded, then gives the ad a FullScreenCallback, which clears nativeAd
+     * Stores the ad and sets fanLoaded, then gives the ad a FullScreenCallback, which clears fullScreenAd
      * again when the ad is dismissed or fails to show.
      */
     @Override
     public void onAdLoaded(InterstitialAd ad) {
-        this.owner.nativeAd = ad;
+        this.owner.fullScreenAd = ad;
         this.owner.fanLoaded = true;
         ad.setFullScreenContentCallback(new FullScreenCallback(this.owner));
     }
@@ -28,6 +28,6 @@ public final class AdMobInterstitialCallback extends InterstitialAdLoadCallback 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
         Log.d("yameterex", error.getMessage().toString());
-        this.owner.nativeAd = null;
+        this.owner.fullScreenAd = null;
     }
 }

@@ -39,14 +39,14 @@ public final class AdMobLoadCallback extends InterstitialAdLoadCallback {
             case 0: {
                 BaseAdActivity activity = (BaseAdActivity) target;
                 // Failure clears the stored interstitial; admobLoaded is left as it was.
-                activity.interstitialHelper = null;
+                activity.admobInterstitial = null;
                 new AppPreferences(activity);
                 activity.logError("AdMob Inters Loaded Failed id = " + AppPreferences.getInterstitialId() + "--->" + error.getMessage());
                 break;
             }
             default: {
                 BaseAdFragment fragment = (BaseAdFragment) target;
-                fragment.interstitialHelper = null;
+                fragment.admobInterstitial = null;
                 fragment.getHelper();
                 fragment.logResponse("AdMob Inters Loaded Failed id = " + AppPreferences.getInterstitialId() + "--->" + error.getMessage());
                 break;
@@ -60,14 +60,14 @@ public final class AdMobLoadCallback extends InterstitialAdLoadCallback {
                 BaseAdActivity activity = (BaseAdActivity) target;
                 // The ad is stored before admobLoaded is set, so code that checks the flag finds
                 // the ad present.
-                activity.interstitialHelper = ad;
+                activity.admobInterstitial = ad;
                 activity.admobLoaded = true;
                 activity.logError("AdMob Inters Loaded Success");
                 break;
             }
             default: {
                 BaseAdFragment fragment = (BaseAdFragment) target;
-                fragment.interstitialHelper = ad;
+                fragment.admobInterstitial = ad;
                 fragment.admobLoaded = true;
                 fragment.logResponse("AdMob Inters Loaded Success");
                 break;

@@ -44,14 +44,14 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     public final AtomicBoolean adsReady = new AtomicBoolean(false);
 
     public final ActivityResultLauncher activityLauncher;
-    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialHelper;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     public BaseAdView adView;
 
     public qa.b_2 adConfig;
     public boolean admobLoaded, fanLoaded;
     public boolean fanInterstitialLoaded;
     public InterstitialAd fanInterstitial;
-    public com.google.android.gms.ads.interstitial.InterstitialAd nativeAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd fullScreenAd;
 
     public final String tag = "GDPR_App";
 
@@ -121,8 +121,8 @@ public abstract class BaseAdActivity extends AppCompatActivity {
 
     public final void loadBanner(FrameLayout frameLayout, String bannerId) {
         try {
-            Ref.ObjectRef adHelpers = new Ref.ObjectRef();
-            adHelpers.element = "";
+            Ref.ObjectRef bannerIdRef = new Ref.ObjectRef();
+            bannerIdRef.element = "";
             String id = bannerId;
             // A null or empty id, or one that is blank, falls back to the stored "bannerId"
             // preference.
@@ -130,12 +130,12 @@ public abstract class BaseAdActivity extends AppCompatActivity {
                 new AppPreferences(this);
                 id = String.valueOf(AppPreferences.sharedPref.getString("bannerId", ""));
             }
-            adHelpers.element = id;
+            bannerIdRef.element = id;
             // If adView was never assigned, this throws into the catch below and is only logged.
             adView.setAdUnitId(id);
             adView.setAdSizes(getAdSize(frameLayout));
             AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
-            adView.setAdListener(new BannerAdListener(adHelpers, this, frameLayout));
+            adView.setAdListener(new BannerAdListener(bannerIdRef, this, frameLayout));
             adView.loadAd(adRequest);
         } catch (Exception e) { logError(String.valueOf(e.getMessage())); }
     }
@@ -196,7 +196,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             // The flags are not cleared here.
             if (admobLoaded) {
                 Log.d("showIntersAdmob",  "true");
-                if (interstitialHelper != null) { interstitialHelper.show(this); }
+                if (admobInterstitial != null) { admobInterstitial.show(this); }
             } else if (fanInterstitialLoaded) {
                 Log.d("showIntersFA",  "true");
                 if (fanInterstitial != null) { fanInterstitial.show(); }

@@ -26,7 +26,7 @@ public class BaseAdFragment extends Fragment {
 
     public SharedPreferences prefs;
 
-    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialHelper;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     public boolean admobLoaded;
     public InterstitialAd fanInterstitial;
     public boolean fanLoaded;

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Dismissing the ad or failing to show it clears owner.nativeAd so the owner no longer holds that ad; the other methods only
+ * Dismissing the ad or failing to show it clears owner.fullScreenAd so the owner no longer holds that ad; the other methods only
  * log.
  */
 public final class FullScreenCallback extends FullScreenContentCallback {
@@ -25,7 +25,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         Log.d("yametere", "Ad dismissed fullscreen content.");
-        this.owner.nativeAd = null;
+        this.owner.fullScreenAd = null;
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("yametere", "Ad failed to show fullscreen content.");
-        this.owner.nativeAd = null;
+        this.owner.fullScreenAd = null;
     }
 }

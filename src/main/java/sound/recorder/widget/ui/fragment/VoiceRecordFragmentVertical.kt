@@ -19,7 +19,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import ads.AdHolder
+import ads.RecorderHolder
 import app.ads.ui.BaseAdFragment
 import callbacks.PlayerCallback
 import com.google.android.gms.internal.ads.RecordingTimer
@@ -255,7 +255,7 @@ class VoiceRecordFragmentVertical : BaseAdFragment(), RecordingCallback, SongAct
     }
 
     /**
-     * Sets up button click listeners, registers AdHolder, tints the record background
+     * Sets up button click listeners, registers RecorderHolder, tints the record background
      * from SharedPreferences, and prepares the UI for use after the view hierarchy is created.
      * @param view The View returned by onCreateView.
      * @param savedInstanceState Bundle containing any previously saved state, or null.
@@ -267,7 +267,7 @@ class VoiceRecordFragmentVertical : BaseAdFragment(), RecordingCallback, SongAct
         prefs = AppPreferences(requireActivity()).getSharedPref()
         prefs?.registerOnSharedPreferenceChangeListener(this)
         noteVisible = AppPreferences(requireActivity()).sharedPref.getBoolean("showNote", false)
-        AdHolder.listener = this
+        RecorderHolder.listener = this
         // Color.parseColor throws IllegalArgumentException for a malformed stored value. The
         // default "#FFF9AA" is used only when the key is absent.
         val bgColorResource = ColorStateList.valueOf(

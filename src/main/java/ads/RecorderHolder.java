@@ -5,9 +5,9 @@ import recording.RecordingCallback;
 /**
  * The record widget that is on screen.
  */
-public final class AdHolder {
+public final class RecorderHolder {
     public static RecordingCallback listener;
 
-    private AdHolder() {
+    private RecorderHolder() {
     }
 }
