@@ -30,7 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
@@ -179,7 +178,7 @@ public class RecordWidgetTest {
         VoiceRecordFragmentVertical widget = recording(controller.get());
         controller.pause();
         assertFalse(widget.isRecording());
-        assertEquals(main(controller).getString(R.string.record), widget.getBinding().recordText.getText().toString());
+        assertEquals(controller.get().getString(R.string.record), widget.getBinding().recordText.getText().toString());
     }
 
     @Implements(MediaRecorder.class)
@@ -220,11 +219,7 @@ public class RecordWidgetTest {
         widget.getBinding().doneBtn.performClick();
         assertFalse(widget.isRecording());
         assertNull(widget.getRecorder());
-        assertEquals(ShadowMediaRecorder.STATE_RELEASED, ((ShadowMediaRecorder) Shadow.extract(recorder)).getState());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
         assertEquals(View.VISIBLE, widget.getBinding().listBtn.getVisibility());
-    }
-
-    private static MainActivity main(ActivityController<MainActivity> controller) {
-        return controller.get();
     }
 }
