@@ -52,8 +52,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 }
             default:
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-                // The new instance is not kept. The store is read from the static AppPreferences.sharedPref
-                // afterwards.
+                // The new instance is not kept. The store is read from the static
+                // AppPreferences.sharedPref afterwards.
                 new AppPreferences(((SettingsFragment) obj).requireActivity());
                 SharedPreferences sharedPreferences = AppPreferences.sharedPref;
                 if (sharedPreferences != null) {

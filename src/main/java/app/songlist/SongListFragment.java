@@ -319,9 +319,9 @@ public final class SongListFragment extends Fragment implements SharedPreference
                             if (annotation != null) {
                                 Class eventType = parameterTypes[0];
                                 Map methodsByEventType = findState.anyMethodByEventType;
-                                // Another method already took this event type. checkAddWithMethodSignature then
-                                // decides: an earlier Method entry that fails it throws, and this
-                                // method is skipped when it fails.
+                                // Another method already took this event type.
+                                // checkAddWithMethodSignature then decides: an earlier Method entry
+                                // that fails it throws, and this method is skipped when it fails.
                                 Object existing = methodsByEventType.put(eventType, method);
                                 if (existing != null) {
                                     if (existing instanceof Method) {

@@ -15,8 +15,8 @@ public final class AdMobInterstitialCallback extends InterstitialAdLoadCallback 
     }
 
     /**
-     * Stores the ad and sets fanLoaded, then gives the ad a FullScreenCallback, which clears fullScreenAd
-     * again when the ad is dismissed or fails to show.
+     * Stores the ad and sets fanLoaded, then gives the ad a FullScreenCallback, which clears
+     * fullScreenAd again when the ad is dismissed or fails to show.
      */
     @Override
     public void onAdLoaded(InterstitialAd ad) {

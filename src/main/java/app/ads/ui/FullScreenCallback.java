@@ -6,8 +6,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Dismissing the ad or failing to show it clears owner.fullScreenAd so the owner no longer holds that ad; the other methods only
- * log.
+ * Dismissing the ad or failing to show it clears owner.fullScreenAd so the owner no longer holds
+ * that ad; the other methods only log.
  */
 public final class FullScreenCallback extends FullScreenContentCallback {
 

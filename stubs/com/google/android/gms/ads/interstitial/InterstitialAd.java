@@ -11,14 +11,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class InterstitialAd {
-    private FullScreenContentCallback fullScreenContentCallback;
-
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback callback) {
         callback.onAdLoaded(new InterstitialAd());
     }
 
+    // the ad never shows, so it never calls the callback
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
     }
 
     public void show(Activity activity) {

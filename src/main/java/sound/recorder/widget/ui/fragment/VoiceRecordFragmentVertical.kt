@@ -264,7 +264,7 @@ class VoiceRecordFragmentVertical : BaseAdFragment(), RecordingCallback, SongAct
         super.onViewCreated(view, savedInstanceState)
         // When detached, this returns before prefs are read or any button gets a listener.
         if (activity == null || context == null) return
-        prefs = AppPreferences(requireActivity()).getSharedPref()
+        prefs = AppPreferences(requireActivity()).sharedPref
         prefs?.registerOnSharedPreferenceChangeListener(this)
         noteVisible = AppPreferences(requireActivity()).sharedPref.getBoolean("showNote", false)
         RecorderHolder.listener = this
